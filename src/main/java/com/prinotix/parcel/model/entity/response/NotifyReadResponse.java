@@ -1,0 +1,4 @@
+package com.prinotix.parcel.model.entity.response;
+
+public class NotifyReadResponse {
+}

@@ -1,0 +1,14 @@
+package com.prinotix.parcel.presentation.presenter;
+
+import com.prinotix.parcel.presentation.view.CabinetView$$State;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+public class CabinetPresenter$$ViewStateProvider extends ViewStateProvider
+{
+  @Override
+  public MvpViewState<? extends MvpView> getViewState() {
+    return new CabinetView$$State();
+  }
+}

@@ -1,0 +1,53 @@
+package com.prinotix.parcel.presentation.presenter;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Point;
+import android.graphics.drawable.Drawable;
+import android.view.Display;
+import android.view.WindowManager;
+
+import com.prinotix.parcel.app.App;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
+
+class FeaturingImageTarget implements Target {
+    AddProductPresenter presenter;
+
+    @Override
+    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+        int width = 0;
+        int height = 0;
+        if (bitmap != null) {
+            height = bitmap.getHeight();
+            width = bitmap.getWidth();
+        }
+        WindowManager wm = (WindowManager) App.getAppComponent().getContext().getSystemService(Context.WINDOW_SERVICE);
+        Display display = wm.getDefaultDisplay();
+        Point size = new Point();
+        display.getSize(size);
+        int widthScreen = size.x;
+        // scale the image height to the screen width
+        long heightScreen;
+        if (width > widthScreen) {
+            double d = width;
+            double m = d / widthScreen;
+            heightScreen = Math.round(height / m);
+        } else {
+            double m = (double) widthScreen / (double) width;
+            heightScreen = Math.round(height * m);
+        }
+
+        presenter.getViewState().createFeaturing(presenter.mFeaturingItems, (int) heightScreen);
+    }
+
+    @Override
+    public void onBitmapFailed(Exception e, Drawable errorDrawable) {
+
+    }
+
+    @Override
+    public void onPrepareLoad(Drawable placeHolderDrawable) {
+
+    }
+}

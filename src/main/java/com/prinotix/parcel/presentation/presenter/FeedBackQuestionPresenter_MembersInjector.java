@@ -1,0 +1,37 @@
+package com.prinotix.parcel.presentation.presenter;
+
+import com.prinotix.parcel.presentation.ParcelService;
+
+import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the presenter's service field from a Dagger provider, after the presenter has been
+ * constructed.
+ */
+public final class FeedBackQuestionPresenter_MembersInjector implements MembersInjector<FeedBackQuestionPresenter> {
+    private final Provider<ParcelService> mParcelServiceProvider;
+
+    public FeedBackQuestionPresenter_MembersInjector(Provider<ParcelService> mParcelServiceProvider) {
+        this.mParcelServiceProvider = mParcelServiceProvider;
+    }
+
+    public static MembersInjector<FeedBackQuestionPresenter> create(Provider<ParcelService> mParcelServiceProvider) {
+        return new FeedBackQuestionPresenter_MembersInjector(mParcelServiceProvider);
+    }
+
+    @Override
+    public void injectMembers(FeedBackQuestionPresenter instance) {
+        // The provider is asked on every call, so whether presenters share one service depends on
+        // how the binding is scoped.
+        injectMParcelService(instance, mParcelServiceProvider.get());
+    }
+
+    @InjectedFieldSignature("com.prinotix.parcel.presentation.presenter.FeedBackQuestionPresenter.mParcelService")
+    public static void injectMParcelService(FeedBackQuestionPresenter instance, ParcelService mParcelService) {
+        // The field is assigned directly, so it has to stay visible to this package.
+        instance.parcelService = mParcelService;
+    }
+}

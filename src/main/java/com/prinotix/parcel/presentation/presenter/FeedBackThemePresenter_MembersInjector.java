@@ -1,0 +1,37 @@
+package com.prinotix.parcel.presentation.presenter;
+
+import com.prinotix.parcel.presentation.ParcelService;
+
+import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the presenter's service field from a Dagger provider, after the presenter has been
+ * constructed.
+ */
+public final class FeedBackThemePresenter_MembersInjector implements MembersInjector<FeedBackThemePresenter> {
+    private final Provider<ParcelService> mParcelServiceProvider;
+
+    public FeedBackThemePresenter_MembersInjector(Provider<ParcelService> mParcelServiceProvider) {
+        this.mParcelServiceProvider = mParcelServiceProvider;
+    }
+
+    public static MembersInjector<FeedBackThemePresenter> create(Provider<ParcelService> mParcelServiceProvider) {
+        return new FeedBackThemePresenter_MembersInjector(mParcelServiceProvider);
+    }
+
+    @Override
+    public void injectMembers(FeedBackThemePresenter instance) {
+        // The provider is asked on every call, so whether presenters share one service depends on
+        // how the binding is scoped.
+        injectMParcelService(instance, mParcelServiceProvider.get());
+    }
+
+    @InjectedFieldSignature("com.prinotix.parcel.presentation.presenter.FeedBackThemePresenter.mParcelService")
+    public static void injectMParcelService(FeedBackThemePresenter instance, ParcelService mParcelService) {
+        // The field is assigned directly, so it has to stay visible to this package.
+        instance.parcelService = mParcelService;
+    }
+}

@@ -1,0 +1,16 @@
+package com.prinotix.parcel.presentation.presenter;
+
+import com.prinotix.parcel.presentation.view.SettingsEditView$$State;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+/**
+ * Returns a new SettingsEditView state on every call, so no state object is shared.
+ */
+public class SettingsEditPresenter$$ViewStateProvider extends ViewStateProvider {
+  @Override
+  public MvpViewState<? extends MvpView> getViewState() {
+    return new SettingsEditView$$State();
+  }
+}

@@ -1,0 +1,175 @@
+package com.prinotix.parcel.presentation.view;
+
+import androidx.fragment.app.Fragment;
+
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+
+/**
+ * Every method queues its command through beforeApply, even when no view is attached, and only
+ * then forwards it to attached views.
+ */
+public class AccountConfirmPasswordView$$State extends MvpViewState<AccountConfirmPasswordView>
+        implements AccountConfirmPasswordView {
+
+    public void confirmPassword(String email, String passwordMD5) {
+        ConfirmPasswordCommand confirmPasswordCommand =
+                new ConfirmPasswordCommand(email, passwordMD5);
+        this.viewCommands.beforeApply(confirmPasswordCommand);
+        // With no view, the early return also skips afterApply. The command stays queued and is
+        // delivered when a view attaches.
+        if (this.hasNotView()) {
+            return;
+        }
+        for (AccountConfirmPasswordView view : views) {
+            view.confirmPassword(email, passwordMD5);
+        }
+
+        this.viewCommands.afterApply(confirmPasswordCommand);
+    }
+
+    /**
+     * This command is AddToEnd too, so the same fragment instance and tag are passed again each
+     * time a view reattaches.
+     */
+    public void openFragment(Fragment fragment, String tag) {
+        OpenFragmentCommand openFragmentCommand =
+                new OpenFragmentCommand(fragment, tag);
+        this.viewCommands.beforeApply(openFragmentCommand);
+        if (this.hasNotView()) {
+            return;
+        }
+        for (AccountConfirmPasswordView view : views) {
+            view.openFragment(fragment, tag);
+        }
+
+        this.viewCommands.afterApply(openFragmentCommand);
+    }
+
+    public void setButtonDisable() {
+        SetButtonDisableCommand setButtonDisableCommand =
+                new SetButtonDisableCommand();
+        this.viewCommands.beforeApply(setButtonDisableCommand);
+
+        if (this.hasNotView()) {
+            return;
+        }
+        for (AccountConfirmPasswordView view : views) {
+            view.setButtonDisable();
+        }
+
+        this.viewCommands.afterApply(setButtonDisableCommand);
+    }
+
+    public void setButtonEnable() {
+        SetButtonEnableCommand setButtonEnableCommand =
+                new SetButtonEnableCommand();
+        this.viewCommands.beforeApply(setButtonEnableCommand);
+
+        if (this.hasNotView()) {
+            return;
+        }
+        for (AccountConfirmPasswordView view : views) {
+            view.setButtonEnable();
+        }
+
+        this.viewCommands.afterApply(setButtonEnableCommand);
+    }
+
+    public void setTextInfoConfirmPassword(String email) {
+        SetTextInfoConfirmPasswordCommand setTextInfoConfirmPasswordCommand =
+                new SetTextInfoConfirmPasswordCommand(email);
+        this.viewCommands.beforeApply(setTextInfoConfirmPasswordCommand);
+
+        if (this.hasNotView()) {
+            return;
+        }
+
+        for (AccountConfirmPasswordView view : views) {
+            view.setTextInfoConfirmPassword(email);
+        }
+
+        this.viewCommands.afterApply(setTextInfoConfirmPasswordCommand);
+    }
+
+
+    /**
+     * The tag string given to super matches the method name and identifies the command in the
+     * queue.
+     */
+    public class SetButtonDisableCommand extends ViewCommand<AccountConfirmPasswordView> {
+
+        SetButtonDisableCommand() {
+            super("setButtonDisable", AddToEndStrategy.class);
+        }
+
+        public void apply(AccountConfirmPasswordView mvpView) {
+            mvpView.setButtonDisable();
+        }
+    }
+
+    public class SetButtonEnableCommand extends ViewCommand<AccountConfirmPasswordView> {
+
+        SetButtonEnableCommand() {
+            super("setButtonEnable", AddToEndStrategy.class);
+        }
+
+        public void apply(AccountConfirmPasswordView mvpView) {
+            mvpView.setButtonEnable();
+        }
+    }
+
+    public class ConfirmPasswordCommand extends ViewCommand<AccountConfirmPasswordView> {
+        public final String email;
+        public final String passwordMD5;
+
+        /**
+         * passwordMD5 is held as given, and stays in memory for as long as the command sits in the
+         * queue.
+         */
+        ConfirmPasswordCommand(String email, String passwordMD5) {
+            super("confirmPassword", AddToEndStrategy.class);
+            this.email = email;
+            this.passwordMD5 = passwordMD5;
+        }
+
+        public void apply(AccountConfirmPasswordView mvpView) {
+            mvpView.confirmPassword(this.email, this.passwordMD5);
+        }
+    }
+
+    /**
+     * The field is named text but carries the email argument unchanged.
+     */
+    public class SetTextInfoConfirmPasswordCommand extends ViewCommand<AccountConfirmPasswordView> {
+        public final String text;
+
+        SetTextInfoConfirmPasswordCommand(String text) {
+            super("setTextInfoConfirmPassword", AddToEndStrategy.class);
+            this.text = text;
+        }
+
+        public void apply(AccountConfirmPasswordView mvpView) {
+            mvpView.setTextInfoConfirmPassword(this.text);
+        }
+    }
+
+    public class OpenFragmentCommand extends ViewCommand<AccountConfirmPasswordView> {
+        /**
+         * Holds the Fragment instance itself, so the queued command keeps that instance reachable.
+         */
+        public final Fragment fragment;
+        public final String tag;
+
+        OpenFragmentCommand(Fragment fragment, String tag) {
+            super("openFragment", AddToEndStrategy.class);
+            this.fragment = fragment;
+            this.tag = tag;
+        }
+
+        public void apply(AccountConfirmPasswordView mvpView) {
+            mvpView.openFragment(this.fragment, this.tag);
+        }
+    }
+}

@@ -1,0 +1,273 @@
+package com.prinotix.parcel.presentation.view;
+
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
+
+/**
+ * Each call becomes a command. AddToEnd commands stay queued and are replayed in order to any view
+ * attached later. Skip commands reach only the views attached at that moment.
+ */
+public class LoginView$$State extends MvpViewState<LoginView> implements LoginView {
+
+    @Override
+    public void failedSignIn(int errorText) {
+        FailedSignInCommand failedSignInCommand = new FailedSignInCommand(errorText);
+        // beforeApply must run before the skip check so the strategy can queue the command even
+        // when nothing receives it now.
+        viewCommands.beforeApply(failedSignInCommand);
+
+        // Returning here also bypasses afterApply. A SkipStrategy command is never queued, so it
+        // is lost.
+        if (shouldSkip()) return;
+
+        for (LoginView view : views) {
+            view.failedSignIn(errorText);
+        }
+
+        viewCommands.afterApply(failedSignInCommand);
+    }
+
+    /**
+     * Holds the resource id so apply() can repeat the same call on a given view.
+     */
+    public class FailedSignInCommand extends ViewCommand<LoginView> {
+        public final int text;
+
+        FailedSignInCommand(int errorText) {
+            // Both failedSignIn overloads use the tag "failedSignIn", so strategies that match
+            // commands by tag cannot tell them apart.
+            super("failedSignIn", SkipStrategy.class);
+            this.text = errorText;
+        }
+
+        public void apply(LoginView mvpView) {
+            mvpView.failedSignIn(text);
+        }
+    }
+
+    @Override
+    public void failedSignIn(int errorText, String title, String description) {
+        FailedSignIn1Command failedSignIn1Command = new FailedSignIn1Command(errorText, title, description);
+        viewCommands.beforeApply(failedSignIn1Command);
+
+        if (shouldSkip()) return;
+
+        for (LoginView view : views) {
+            view.failedSignIn(errorText, title, description);
+        }
+
+        viewCommands.afterApply(failedSignIn1Command);
+    }
+
+    public class FailedSignIn1Command extends ViewCommand<LoginView> {
+        public final int text;
+        public final String json;
+        public final String request;
+
+        /**
+         * The parameters map positionally: title goes to json and description goes to request.
+         * apply() passes them back in that order.
+         */
+        FailedSignIn1Command(int errorText, String title, String description) {
+            super("failedSignIn", SkipStrategy.class);
+            this.text = errorText;
+            this.json = title;
+            this.request = description;
+        }
+
+        public void apply(LoginView mvpView) {
+            mvpView.failedSignIn(text, json, request);
+        }
+    }
+
+    @Override
+    public void finishSignIn() {
+        FinishSignInCommand finishSignInCommand = new FinishSignInCommand();
+        viewCommands.beforeApply(finishSignInCommand);
+
+        if (shouldSkip()) return;
+
+        for (LoginView view : views) {
+            view.finishSignIn();
+        }
+
+        viewCommands.afterApply(finishSignInCommand);
+    }
+
+    /**
+     * Every finishSignIn call is appended to the queue, so a view attached later receives it as
+     * many times as it was called.
+     */
+    public class FinishSignInCommand extends ViewCommand<LoginView> {
+        FinishSignInCommand() {
+            super("finishSignIn", AddToEndStrategy.class);
+        }
+
+        public void apply(LoginView mvpView) {
+            mvpView.finishSignIn();
+        }
+    }
+
+    /**
+     * Disable and enable are separate queued commands. On replay they run in call order, so the
+     * last one called decides the button state.
+     */
+    @Override
+    public void setButtonDisable() {
+        SetButtonDisableCommand setButtonDisableCommand = new SetButtonDisableCommand();
+        viewCommands.beforeApply(setButtonDisableCommand);
+
+        if (shouldSkip()) return;
+
+        for (LoginView view : views) {
+            view.setButtonDisable();
+        }
+
+        viewCommands.afterApply(setButtonDisableCommand);
+    }
+
+    public class SetButtonDisableCommand extends ViewCommand<LoginView> {
+        SetButtonDisableCommand() {
+            super("setButtonDisable", AddToEndStrategy.class);
+        }
+
+        public void apply(LoginView mvpView) {
+            mvpView.setButtonDisable();
+        }
+    }
+
+    @Override
+    public void setButtonEnable() {
+        SetButtonEnableCommand setButtonEnableCommand = new SetButtonEnableCommand();
+        viewCommands.beforeApply(setButtonEnableCommand);
+
+        if (shouldSkip()) return;
+
+        for (LoginView view : views) {
+            view.setButtonEnable();
+        }
+
+        viewCommands.afterApply(setButtonEnableCommand);
+    }
+
+    public class SetButtonEnableCommand extends ViewCommand<LoginView> {
+        SetButtonEnableCommand() {
+            super("setButtonEnable", AddToEndStrategy.class);
+        }
+
+        public void apply(LoginView mvpView) {
+            mvpView.setButtonEnable();
+        }
+    }
+
+    @Override
+    public void startSignIn() {
+        StartSignInCommand startSignInCommand = new StartSignInCommand();
+        viewCommands.beforeApply(startSignInCommand);
+
+        if (shouldSkip()) return;
+
+        for (LoginView view : views) {
+            view.startSignIn();
+        }
+
+        viewCommands.afterApply(startSignInCommand);
+    }
+
+    public class StartSignInCommand extends ViewCommand<LoginView> {
+        StartSignInCommand() {
+            super("startSignIn", AddToEndStrategy.class);
+        }
+
+        public void apply(LoginView mvpView) {
+            mvpView.startSignIn();
+        }
+    }
+
+    @Override
+    public void showFormError(Integer messegeFormError, Integer itemView) {
+        ShowFormErrorCommand showFormErrorCommand = new ShowFormErrorCommand(messegeFormError, itemView);
+        viewCommands.beforeApply(showFormErrorCommand);
+
+        if (shouldSkip()) return;
+
+        for (LoginView view : views) {
+            view.showFormError(messegeFormError, itemView);
+        }
+
+        viewCommands.afterApply(showFormErrorCommand);
+    }
+
+    /**
+     * emailError takes messegeFormError and passwordError takes itemView, and apply() passes them
+     * back in that order. Both are Integer and are passed on unchecked, null included.
+     */
+    public class ShowFormErrorCommand extends ViewCommand<LoginView> {
+        public final Integer emailError;
+        public final Integer passwordError;
+
+        ShowFormErrorCommand(Integer emailError, Integer passwordError) {
+            super("showFormError", AddToEndStrategy.class);
+            this.emailError = emailError;
+            this.passwordError = passwordError;
+        }
+
+        public void apply(LoginView mvpView) {
+            mvpView.showFormError(emailError, passwordError);
+        }
+    }
+
+    @Override
+    public void finishLogin() {
+        FinishLoginCommand finishLoginCommand = new FinishLoginCommand();
+        viewCommands.beforeApply(finishLoginCommand);
+
+        if (shouldSkip()) return;
+
+        for (LoginView view : views) {
+            view.finishLogin();
+        }
+
+        viewCommands.afterApply(finishLoginCommand);
+    }
+
+    public class FinishLoginCommand extends ViewCommand<LoginView> {
+        FinishLoginCommand() {
+            super("finishLogin", AddToEndStrategy.class);
+        }
+
+        public void apply(LoginView mvpView) {
+            mvpView.finishLogin();
+        }
+    }
+
+    /**
+     * Earlier showFormError commands stay queued. On replay, show and hide run in call order, so
+     * the later call wins.
+     */
+    @Override
+    public void hideFormError() {
+        HideFormErrorCommand hideFormErrorCommand = new HideFormErrorCommand();
+        viewCommands.beforeApply(hideFormErrorCommand);
+
+        if (shouldSkip()) return;
+
+        for (LoginView view : views) {
+            view.hideFormError();
+        }
+
+        viewCommands.afterApply(hideFormErrorCommand);
+    }
+
+    public class HideFormErrorCommand extends ViewCommand<LoginView> {
+        HideFormErrorCommand() {
+            super("hideFormError", AddToEndStrategy.class);
+        }
+
+        public void apply(LoginView mvpView) {
+            mvpView.hideFormError();
+        }
+    }
+}

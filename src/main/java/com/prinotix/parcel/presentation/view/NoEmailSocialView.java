@@ -1,0 +1,17 @@
+package com.prinotix.parcel.presentation.view;
+
+import com.prinotix.parcel.model.entity.request.AuthenticationWithSocNetwork;
+import com.arellomobile.mvp.MvpView;
+
+/**
+ * sigIn receives the current social authentication request. The button methods toggle the screen's
+ * button.
+ */
+public interface NoEmailSocialView extends MvpView {
+
+    void sigIn(AuthenticationWithSocNetwork current);
+
+    void setDisableButton();
+
+    void setEnableButton();
+}

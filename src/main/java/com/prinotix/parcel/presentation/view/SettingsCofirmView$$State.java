@@ -1,0 +1,112 @@
+package com.prinotix.parcel.presentation.view;
+
+import androidx.annotation.StringRes;
+
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+
+/**
+ * Every setter is a separate AddToEndStrategy command, so title, message and button text are all
+ * replayed, each with the id it was given.
+ */
+public class SettingsCofirmView$$State extends MvpViewState<com.prinotix.parcel.presentation.view.SettingsCofirmView> implements com.prinotix.parcel.presentation.view.SettingsCofirmView {
+
+    /**
+     * The id is stored in the command before the early-return check, so it is captured even when
+     * no view is called.
+     */
+    @Override
+    public void setTitleConfirm(@StringRes int message) {
+        SetTitleConfirmCommand setTitleConfirmCommand = new SetTitleConfirmCommand(message);
+        a.beforeApply(setTitleConfirmCommand);
+
+        if (a()) {
+            return;
+        }
+
+        for (SettingsCofirmView $$view : b) {
+            $$view.setTitleConfirm(message);
+        }
+
+        a.afterApply(setTitleConfirmCommand);
+    }
+
+    @Override
+    public void setMessageConfirm(@StringRes int message) {
+        SetMessageConfirmCommand setMessageConfirmCommand = new SetMessageConfirmCommand(message);
+        a.beforeApply(setMessageConfirmCommand);
+
+        if (a()) {
+            return;
+        }
+
+        for (SettingsCofirmView $$view : b) {
+            $$view.setMessageConfirm(message);
+        }
+
+        a.afterApply(setMessageConfirmCommand);
+    }
+
+    @Override
+    public void setButtonText(@StringRes int text) {
+        SetButtonTextCommand setButtonTextCommand = new SetButtonTextCommand(text);
+        a.beforeApply(setButtonTextCommand);
+
+        if (a()) {
+            return;
+        }
+
+        for (SettingsCofirmView $$view : b) {
+            $$view.setButtonText(text);
+        }
+
+        a.afterApply(setButtonTextCommand);
+    }
+
+    public class SetTitleConfirmCommand extends ViewCommand<com.prinotix.parcel.presentation.view.SettingsCofirmView> {
+        public final int textR;
+
+        SetTitleConfirmCommand(int textR) {
+            super("setTitleConfirm", AddToEndStrategy.class);
+            this.textR = textR;
+        }
+
+        @Override
+        public void apply(com.prinotix.parcel.presentation.view.SettingsCofirmView mvpView) {
+            mvpView.setTitleConfirm(textR);
+        }
+    }
+
+    public class SetMessageConfirmCommand extends ViewCommand<com.prinotix.parcel.presentation.view.SettingsCofirmView> {
+        public final int textR;
+
+        SetMessageConfirmCommand(int textR) {
+            super("setMessageConfirm", AddToEndStrategy.class);
+            this.textR = textR;
+        }
+
+        @Override
+        public void apply(com.prinotix.parcel.presentation.view.SettingsCofirmView mvpView) {
+            mvpView.setMessageConfirm(textR);
+        }
+    }
+
+    /**
+     * Repeated setButtonText calls each add a command, and on replay the last one added sets the
+     * final text.
+     */
+    public class SetButtonTextCommand extends ViewCommand<com.prinotix.parcel.presentation.view.SettingsCofirmView> {
+        public final int textR;
+
+        SetButtonTextCommand(int textR) {
+            super("setButtonText", AddToEndStrategy.class);
+            this.textR = textR;
+        }
+
+        @Override
+        public void apply(com.prinotix.parcel.presentation.view.SettingsCofirmView mvpView) {
+            mvpView.setButtonText(textR);
+        }
+    }
+}

@@ -1,0 +1,503 @@
+package com.prinotix.parcel.presentation.view;
+
+import com.prinotix.parcel.model.entity.request.AuthenticationWithSocNetwork;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
+
+/**
+ * Every call is passed on to the views in b right away. Because SkipStrategy applies throughout, a
+ * view that attaches later gets none of these calls, errors and success messages included.
+ */
+public class SettingsView$$State extends MvpViewState<SettingsView> implements SettingsView {
+
+    @Override
+    public void addSocialFacebook() {
+        AddSocialFacebookCommand addSocialFacebookCommand = new AddSocialFacebookCommand();
+        // The command goes to beforeApply before the check, so it is handed over even when the
+        // views are not called.
+        a.beforeApply(addSocialFacebookCommand);
+        // When this returns true, the views are not called and afterApply does not run.
+        if (a()) {
+            return;
+        }
+        // An empty b means nothing is shown, and afterApply still runs.
+        for (SettingsView view : b) {
+            view.addSocialFacebook();
+        }
+        a.afterApply(addSocialFacebookCommand);
+    }
+
+    @Override
+    public void addSocialGoogle() {
+        AddSocialGoogleCommand addSocialGoogleCommand = new AddSocialGoogleCommand();
+        a.beforeApply(addSocialGoogleCommand);
+        if (a()) {
+            return;
+        }
+        for (SettingsView view : b) {
+            view.addSocialGoogle();
+        }
+        a.afterApply(addSocialGoogleCommand);
+    }
+
+    @Override
+    public void addSocialOK() {
+        AddSocialOKCommand addSocialOKCommand = new AddSocialOKCommand();
+        a.beforeApply(addSocialOKCommand);
+        if (a()) {
+            return;
+        }
+
+        for (SettingsView view : b) {
+            view.addSocialOK();
+        }
+
+        a.afterApply(addSocialOKCommand);
+    }
+
+    @Override
+    public void addSocialVK() {
+        AddSocialVKCommand addSocialVKCommand = new AddSocialVKCommand();
+        a.beforeApply(addSocialVKCommand);
+        if (a()) {
+            return;
+        }
+        for (SettingsView view : b) {
+            view.addSocialVK();
+        }
+        a.afterApply(addSocialVKCommand);
+    }
+
+    @Override
+    public void deleteSocial(AuthenticationWithSocNetwork.SocNetworkType type, int isEnabled) {
+        // The second argument, isEnabled, is stored in the command's field textR and passed back
+        // in the same position.
+        DeleteSocialCommand deleteSocialCommand = new DeleteSocialCommand(type, isEnabled);
+        a.beforeApply(deleteSocialCommand);
+        if (a()) {
+            return;
+        }
+        for (SettingsView view : b) {
+            view.deleteSocial(type, isEnabled);
+        }
+        a.afterApply(deleteSocialCommand);
+    }
+
+    @Override
+    public void errorMessage(int textR) {
+        // An error raised while no view is attached is lost, because SkipStrategy keeps nothing
+        // for a later view.
+        ErrorMessageCommand errorMessageCommand = new ErrorMessageCommand(textR);
+        a.beforeApply(errorMessageCommand);
+        if (a()) {
+            return;
+        }
+        for (SettingsView view : b) {
+            view.errorMessage(textR);
+        }
+        a.afterApply(errorMessageCommand);
+    }
+
+    @Override
+    public void finishLoad() {
+        FinishLoadCommand finishLoadCommand = new FinishLoadCommand();
+        a.beforeApply(finishLoadCommand);
+        if (a()) {
+            return;
+        }
+        for (SettingsView viewCommand : b) {
+            viewCommand.finishLoad();
+        }
+        a.afterApply(finishLoadCommand);
+    }
+
+    @Override
+    public void setEmailProblem(int visible) {
+        SetEmailProblemCommand setEmailProblemCommand = new SetEmailProblemCommand(visible);
+        a.beforeApply(setEmailProblemCommand);
+        if (a()) {
+            return;
+        }
+        for (SettingsView view : b) {
+            view.setEmailProblem(visible);
+        }
+        a.afterApply(setEmailProblemCommand);
+    }
+
+    @Override
+    public void setEmailUser(String email, String mailboxStatus) {
+        // email and mailboxStatus are passed through as given, including null values.
+        SetEmailUserCommand setEmailUserCommand = new SetEmailUserCommand(email, mailboxStatus);
+        a.beforeApply(setEmailUserCommand);
+        if (a()) {
+            return;
+        }
+        for (SettingsView view : b) {
+            view.setEmailUser(email, mailboxStatus);
+        }
+        a.afterApply(setEmailUserCommand);
+    }
+
+    @Override
+    public void setSocialFacebook(boolean status) {
+        SetSocialFacebookCommand setSocialFacebookCommand = new SetSocialFacebookCommand(status);
+        a.beforeApply(setSocialFacebookCommand);
+        if (a()) {
+            return;
+        }
+        for (SettingsView view : b) {
+            view.setSocialFacebook(status);
+        }
+        a.afterApply(setSocialFacebookCommand);
+    }
+
+    @Override
+    public void setSocialGoogle(boolean status) {
+        SetSocialGoogleCommand setSocialGoogleCommand = new SetSocialGoogleCommand(status);
+        a.beforeApply(setSocialGoogleCommand);
+        if (a()) {
+            return;
+        }
+        for (SettingsView view : b) {
+            view.setSocialGoogle(status);
+        }
+        a.afterApply(setSocialGoogleCommand);
+    }
+
+    @Override
+    public void setSocialOdnoklassniki(boolean status) {
+        SetSocialOdnoklassnikiCommand setSocialOkCommand = new SetSocialOdnoklassnikiCommand(status);
+        a.beforeApply(setSocialOkCommand);
+        if (a()) {
+            return;
+        }
+        for (SettingsView view : b) {
+            view.setSocialOdnoklassniki(status);
+        }
+        a.afterApply(setSocialOkCommand);
+    }
+
+    @Override
+    public void setSocialVk(boolean status) {
+        SetSocialVkCommand setSocialVkCommand = new SetSocialVkCommand(status);
+        a.beforeApply(setSocialVkCommand);
+        if (a()) {
+            return;
+        }
+        for (SettingsView view : b) {
+            view.setSocialVk(status);
+        }
+        a.afterApply(setSocialVkCommand);
+    }
+
+    @Override
+    public void setTextPassword(int visible, int text) {
+        // visible is passed first and text second. The command's fields hold them in that order,
+        // whatever their names say.
+        SetTextPasswordCommand setTextPasswordCommand = new SetTextPasswordCommand(visible, text);
+        a.beforeApply(setTextPasswordCommand);
+        if (a()) {
+            return;
+        }
+        for (SettingsView view : b) {
+            view.setTextPassword(visible, text);
+        }
+        a.afterApply(setTextPasswordCommand);
+    }
+
+    @Override
+    public void startLoad() {
+        StartLoadCommand startLoadCommand = new StartLoadCommand();
+        a.beforeApply(startLoadCommand);
+        if (a()) {
+            return;
+        }
+        for (SettingsView viewCommand : b) {
+            viewCommand.startLoad();
+        }
+        a.afterApply(startLoadCommand);
+    }
+
+    @Override
+    public void successAddSocial(String name) {
+        // name is stored in the command field provider and handed back unchanged.
+        SuccessAddSocialCommand successAddSocialCommand = new SuccessAddSocialCommand(name);
+        a.beforeApply(successAddSocialCommand);
+        if (a()) {
+            return;
+        }
+        for (SettingsView view : b) {
+            view.successAddSocial(name);
+        }
+        a.afterApply(successAddSocialCommand);
+    }
+
+    @Override
+    public void successDellSocial() {
+        SuccessDellSocialCommand successDellSocialCommand = new SuccessDellSocialCommand();
+        a.beforeApply(successDellSocialCommand);
+        if (a()) {
+            return;
+        }
+        for (SettingsView view : b) {
+            view.successDellSocial();
+        }
+        a.afterApply(successDellSocialCommand);
+    }
+
+    /**
+     * Under SkipStrategy, a view that attaches after startLoad but before finishLoad is never told
+     * that loading began.
+     */
+    public class StartLoadCommand extends ViewCommand<SettingsView> {
+        StartLoadCommand() {
+            super("startLoad", SkipStrategy.class);
+        }
+
+        @Override
+        public void apply(SettingsView mvpView) {
+            mvpView.startLoad();
+        }
+    }
+
+    public class FinishLoadCommand extends ViewCommand<SettingsView> {
+        FinishLoadCommand() {
+            super("finishLoad", SkipStrategy.class);
+        }
+
+        @Override
+        public void apply(SettingsView mvpView) {
+            mvpView.finishLoad();
+        }
+    }
+
+    public class SuccessDellSocialCommand extends ViewCommand<SettingsView> {
+        SuccessDellSocialCommand() {
+            super("successDellSocial", SkipStrategy.class);
+        }
+
+        @Override
+        public void apply(SettingsView mvpView) {
+            mvpView.successDellSocial();
+        }
+    }
+
+    /**
+     * Both strings are kept as given, with no copy and no null check.
+     */
+    public class SetEmailUserCommand extends ViewCommand<SettingsView> {
+        public final String email;
+        public final String mailbox_status;
+
+        SetEmailUserCommand(String email, String mailbox_status) {
+            super("setEmailUser", SkipStrategy.class);
+            this.email = email;
+            this.mailbox_status = mailbox_status;
+        }
+
+        @Override
+        public void apply(SettingsView mvpView) {
+            mvpView.setEmailUser(email, mailbox_status);
+        }
+    }
+
+    /**
+     * text_settings_change_password holds the first argument, visible, and status_change_password
+     * holds the second, text. apply passes them back in that order.
+     */
+    public class SetTextPasswordCommand extends ViewCommand<SettingsView> {
+        public final int text_settings_change_password;
+        public final int status_change_password;
+
+        SetTextPasswordCommand(int text_settings_change_password, int status_change_password) {
+            super("setTextPassword", SkipStrategy.class);
+            this.text_settings_change_password = text_settings_change_password;
+            this.status_change_password = status_change_password;
+        }
+
+        @Override
+        public void apply(SettingsView mvpView) {
+            mvpView.setTextPassword(text_settings_change_password, status_change_password);
+        }
+    }
+
+    /**
+     * visible is passed through as a plain int, with no check on its value.
+     */
+    public class SetEmailProblemCommand extends ViewCommand<SettingsView> {
+        public final int visible;
+
+        SetEmailProblemCommand(int visible) {
+            super("setEmailProblem", SkipStrategy.class);
+            this.visible = visible;
+        }
+
+        @Override
+        public void apply(SettingsView mvpView) {
+            mvpView.setEmailProblem(visible);
+        }
+    }
+
+    /**
+     * The four social toggles each carry only their own status, so updating one provider leaves
+     * the others as the view last showed them.
+     */
+    public class SetSocialVkCommand extends ViewCommand<SettingsView> {
+        public final boolean status;
+
+        SetSocialVkCommand(boolean status) {
+            super("setSocialVk", SkipStrategy.class);
+            this.status = status;
+        }
+
+        @Override
+        public void apply(SettingsView mvpView) {
+            mvpView.setSocialVk(status);
+        }
+    }
+
+    public class SetSocialFacebookCommand extends ViewCommand<SettingsView> {
+        public final boolean status;
+
+        SetSocialFacebookCommand(boolean status) {
+            super("setSocialFacebook", SkipStrategy.class);
+            this.status = status;
+        }
+
+        @Override
+        public void apply(SettingsView mvpView) {
+            mvpView.setSocialFacebook(status);
+        }
+    }
+
+    public class SetSocialOdnoklassnikiCommand extends ViewCommand<SettingsView> {
+        public final boolean status;
+
+        SetSocialOdnoklassnikiCommand(boolean status) {
+            super("setSocialOdnoklassniki", SkipStrategy.class);
+            this.status = status;
+        }
+
+        @Override
+        public void apply(SettingsView mvpView) {
+            mvpView.setSocialOdnoklassniki(status);
+        }
+    }
+
+    public class SetSocialGoogleCommand extends ViewCommand<SettingsView> {
+        public final boolean status;
+
+        SetSocialGoogleCommand(boolean status) {
+            super("setSocialGoogle", SkipStrategy.class);
+            this.status = status;
+        }
+
+        @Override
+        public void apply(SettingsView mvpView) {
+            mvpView.setSocialGoogle(status);
+        }
+    }
+
+    /**
+     * provider holds the social network type, and textR holds the isEnabled value from
+     * deleteSocial. Both are returned in their original order.
+     */
+    public class DeleteSocialCommand extends ViewCommand<SettingsView> {
+        public final AuthenticationWithSocNetwork.SocNetworkType provider;
+        public final int textR;
+
+        DeleteSocialCommand(AuthenticationWithSocNetwork.SocNetworkType provider, int textR) {
+            super("deleteSocial", SkipStrategy.class);
+            this.provider = provider;
+            this.textR = textR;
+        }
+
+        @Override
+        public void apply(SettingsView mvpView) {
+            mvpView.deleteSocial(provider, textR);
+        }
+    }
+
+    /**
+     * The four addSocial commands take no arguments. Each one only tells the attached views to
+     * start adding that provider.
+     */
+    public class AddSocialVKCommand extends ViewCommand<SettingsView> {
+        AddSocialVKCommand() {
+            super("addSocialVK", SkipStrategy.class);
+        }
+
+        @Override
+        public void apply(SettingsView mvpView) {
+            mvpView.addSocialVK();
+        }
+    }
+
+    public class AddSocialFacebookCommand extends ViewCommand<SettingsView> {
+        AddSocialFacebookCommand() {
+            super("addSocialFacebook", SkipStrategy.class);
+        }
+
+        @Override
+        public void apply(SettingsView mvpView) {
+            mvpView.addSocialFacebook();
+        }
+    }
+
+    public class AddSocialOKCommand extends ViewCommand<SettingsView> {
+        AddSocialOKCommand() {
+            super("addSocialOK", SkipStrategy.class);
+        }
+
+        @Override
+        public void apply(SettingsView mvpView) {
+            mvpView.addSocialOK();
+        }
+    }
+
+    public class AddSocialGoogleCommand extends ViewCommand<SettingsView> {
+        AddSocialGoogleCommand() {
+            super("addSocialGoogle", SkipStrategy.class);
+        }
+
+        @Override
+        public void apply(SettingsView mvpView) {
+            mvpView.addSocialGoogle();
+        }
+    }
+
+    /**
+     * textR holds the int passed to errorMessage and is returned unchanged.
+     */
+    public class ErrorMessageCommand extends ViewCommand<SettingsView> {
+        public final int textR;
+
+        ErrorMessageCommand(int textR) {
+            super("errorMessage", SkipStrategy.class);
+            this.textR = textR;
+        }
+
+        @Override
+        public void apply(SettingsView mvpView) {
+            mvpView.errorMessage(textR);
+        }
+    }
+
+    /**
+     * provider holds the string given to successAddSocial and is not checked for null.
+     */
+    public class SuccessAddSocialCommand extends ViewCommand<SettingsView> {
+        public final String provider;
+
+        SuccessAddSocialCommand(String provider) {
+            super("successAddSocial", SkipStrategy.class);
+            this.provider = provider;
+        }
+
+        @Override
+        public void apply(SettingsView mvpView) {
+            mvpView.successAddSocial(provider);
+        }
+    }
+}
