@@ -172,7 +172,7 @@ public class AddProductPresenter extends BasePresenter<AddProductView> {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
     }
 

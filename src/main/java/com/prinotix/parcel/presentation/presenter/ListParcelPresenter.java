@@ -218,11 +218,11 @@ public class ListParcelPresenter extends BasePresenter<ListParcelView> implement
     }
 
     /**
-     * The base d() runs before the view is asked to init.
+     * The base onFirstViewAttach() runs before the view is asked to init.
      */
     @Override
-    protected void d() {
-        super.d();
+    protected void onFirstViewAttach() {
+        super.onFirstViewAttach();
         getViewState().init();
     }
 

@@ -12,11 +12,11 @@ public class ManyServicePresenter extends BasePresenter<ManyServiceView> {
     }
 
     /**
-     * The base d() runs first, then the view is initialised.
+     * The base onFirstViewAttach() runs first, then the view is initialised.
      */
     @Override
-    protected void d() {
-        super.d();
+    protected void onFirstViewAttach() {
+        super.onFirstViewAttach();
         getViewState().init();
     }
 }

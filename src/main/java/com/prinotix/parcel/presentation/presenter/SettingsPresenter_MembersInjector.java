@@ -32,6 +32,6 @@ public final class SettingsPresenter_MembersInjector implements MembersInjector<
 
   @InjectedFieldSignature("com.prinotix.parcel.presentation.presenter.SettingsPresenter.mParcelService")
   public static void injectMParcelService(SettingsPresenter instance, ParcelService mParcelService) {
-    instance.mParcelService = mParcelService;
+    instance.parcelService = mParcelService;
   }
 }

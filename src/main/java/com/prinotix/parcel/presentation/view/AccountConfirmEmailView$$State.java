@@ -14,37 +14,37 @@ public class AccountConfirmEmailView$$State extends MvpViewState<AccountConfirmE
         ConfirmEmailCommand confirmEmailCommand = new ConfirmEmailCommand(email);
         // The command is queued before the view check. A call made while detached is therefore
         // kept and delivered on attach instead of being lost.
-        this.viewCommands.beforeApply(confirmEmailCommand);
+        mViewCommands.beforeApply(confirmEmailCommand);
         // afterApply runs only when at least one view received the call.
         if (!hasNotView()) {
-            for (AccountConfirmEmailView view : this.views) {
+            for (AccountConfirmEmailView view : mViews) {
                 view.confirmEmail(email);
             }
-            this.viewCommands.afterApply(confirmEmailCommand);
+            mViewCommands.afterApply(confirmEmailCommand);
         }
     }
 
     @Override
     public void setButtonDisable() {
         SetButtonDisableCommand setButtonDisableCommand = new SetButtonDisableCommand();
-        this.viewCommands.beforeApply(setButtonDisableCommand);
+        mViewCommands.beforeApply(setButtonDisableCommand);
         if (!hasNotView()) {
-            for (AccountConfirmEmailView view : this.views) {
+            for (AccountConfirmEmailView view : mViews) {
                 view.setButtonDisable();
             }
-            this.viewCommands.afterApply(setButtonDisableCommand);
+            mViewCommands.afterApply(setButtonDisableCommand);
         }
     }
 
     @Override
     public void setButtonEnable() {
         SetButtonEnableCommand setButtonEnableCommand = new SetButtonEnableCommand();
-        this.viewCommands.beforeApply(setButtonEnableCommand);
+        mViewCommands.beforeApply(setButtonEnableCommand);
         if (!hasNotView()) {
-            for (AccountConfirmEmailView view : this.views) {
+            for (AccountConfirmEmailView view : mViews) {
                 view.setButtonEnable();
             }
-            this.viewCommands.afterApply(setButtonEnableCommand);
+            mViewCommands.afterApply(setButtonEnableCommand);
         }
     }
 

@@ -16,17 +16,17 @@ public class AccountConfirmPasswordView$$State extends MvpViewState<AccountConfi
     public void confirmPassword(String email, String passwordMD5) {
         ConfirmPasswordCommand confirmPasswordCommand =
                 new ConfirmPasswordCommand(email, passwordMD5);
-        this.viewCommands.beforeApply(confirmPasswordCommand);
+        mViewCommands.beforeApply(confirmPasswordCommand);
         // With no view, the early return also skips afterApply. The command stays queued and is
         // delivered when a view attaches.
         if (this.hasNotView()) {
             return;
         }
-        for (AccountConfirmPasswordView view : views) {
+        for (AccountConfirmPasswordView view : mViews) {
             view.confirmPassword(email, passwordMD5);
         }
 
-        this.viewCommands.afterApply(confirmPasswordCommand);
+        mViewCommands.afterApply(confirmPasswordCommand);
     }
 
     /**
@@ -36,61 +36,61 @@ public class AccountConfirmPasswordView$$State extends MvpViewState<AccountConfi
     public void openFragment(Fragment fragment, String tag) {
         OpenFragmentCommand openFragmentCommand =
                 new OpenFragmentCommand(fragment, tag);
-        this.viewCommands.beforeApply(openFragmentCommand);
+        mViewCommands.beforeApply(openFragmentCommand);
         if (this.hasNotView()) {
             return;
         }
-        for (AccountConfirmPasswordView view : views) {
+        for (AccountConfirmPasswordView view : mViews) {
             view.openFragment(fragment, tag);
         }
 
-        this.viewCommands.afterApply(openFragmentCommand);
+        mViewCommands.afterApply(openFragmentCommand);
     }
 
     public void setButtonDisable() {
         SetButtonDisableCommand setButtonDisableCommand =
                 new SetButtonDisableCommand();
-        this.viewCommands.beforeApply(setButtonDisableCommand);
+        mViewCommands.beforeApply(setButtonDisableCommand);
 
         if (this.hasNotView()) {
             return;
         }
-        for (AccountConfirmPasswordView view : views) {
+        for (AccountConfirmPasswordView view : mViews) {
             view.setButtonDisable();
         }
 
-        this.viewCommands.afterApply(setButtonDisableCommand);
+        mViewCommands.afterApply(setButtonDisableCommand);
     }
 
     public void setButtonEnable() {
         SetButtonEnableCommand setButtonEnableCommand =
                 new SetButtonEnableCommand();
-        this.viewCommands.beforeApply(setButtonEnableCommand);
+        mViewCommands.beforeApply(setButtonEnableCommand);
 
         if (this.hasNotView()) {
             return;
         }
-        for (AccountConfirmPasswordView view : views) {
+        for (AccountConfirmPasswordView view : mViews) {
             view.setButtonEnable();
         }
 
-        this.viewCommands.afterApply(setButtonEnableCommand);
+        mViewCommands.afterApply(setButtonEnableCommand);
     }
 
     public void setTextInfoConfirmPassword(String email) {
         SetTextInfoConfirmPasswordCommand setTextInfoConfirmPasswordCommand =
                 new SetTextInfoConfirmPasswordCommand(email);
-        this.viewCommands.beforeApply(setTextInfoConfirmPasswordCommand);
+        mViewCommands.beforeApply(setTextInfoConfirmPasswordCommand);
 
         if (this.hasNotView()) {
             return;
         }
 
-        for (AccountConfirmPasswordView view : views) {
+        for (AccountConfirmPasswordView view : mViews) {
             view.setTextInfoConfirmPassword(email);
         }
 
-        this.viewCommands.afterApply(setTextInfoConfirmPasswordCommand);
+        mViewCommands.afterApply(setTextInfoConfirmPasswordCommand);
     }
 
 

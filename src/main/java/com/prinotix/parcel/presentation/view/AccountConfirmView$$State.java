@@ -12,24 +12,24 @@ public class AccountConfirmView$$State extends MvpViewState<AccountConfirmView> 
     @Override
     public void setEmail(String email) {
         SetEmailCommand setEmailCommand = new SetEmailCommand(email);
-        this.viewCommands.beforeApply(setEmailCommand);
+        mViewCommands.beforeApply(setEmailCommand);
         if (!hasNotView()) {
-            for (AccountConfirmView view : this.views) {
+            for (AccountConfirmView view : mViews) {
                 view.setEmail(email);
             }
-            this.viewCommands.afterApply(setEmailCommand);
+            mViewCommands.afterApply(setEmailCommand);
         }
     }
 
     @Override
     public void setSocial(String email, int textR, int colorR, int iconR) {
         SetSocialCommand setSocialCommand = new SetSocialCommand(email, textR, colorR, iconR);
-        this.viewCommands.beforeApply(setSocialCommand);
+        mViewCommands.beforeApply(setSocialCommand);
         if (!hasNotView()) {
-            for (AccountConfirmView view : this.views) {
+            for (AccountConfirmView view : mViews) {
                 view.setSocial(email, textR, colorR, iconR);
             }
-            this.viewCommands.afterApply(setSocialCommand);
+            mViewCommands.afterApply(setSocialCommand);
         }
     }
 

@@ -22,15 +22,15 @@ public class AddProductView$$State extends MvpViewState<AddProductView>
                 new ClearUrlCommand();
         // For a Skip command beforeApply keeps nothing, so with no view attached this call has no
         // effect at all.
-        this.viewCommands.beforeApply(clearUrlCommand);
+        mViewCommands.beforeApply(clearUrlCommand);
         if (this.hasNotView()) {
             return;
         }
-        for (AddProductView view : views) {
+        for (AddProductView view : mViews) {
             view.clearUrl();
         }
 
-        this.viewCommands.afterApply(clearUrlCommand);
+        mViewCommands.afterApply(clearUrlCommand);
     }
 
     /**
@@ -41,59 +41,59 @@ public class AddProductView$$State extends MvpViewState<AddProductView>
                 new CreateFeaturingCommand(featuringItemModels, height);
         // The list reference is stored without copying, so later changes to that list are seen
         // when the command replays.
-        this.viewCommands.beforeApply(createFeaturingCommand);
+        mViewCommands.beforeApply(createFeaturingCommand);
         if (this.hasNotView()) {
             return;
         }
-        for (AddProductView view : views) {
+        for (AddProductView view : mViews) {
             view.createFeaturing(featuringItemModels, height);
         }
 
-        this.viewCommands.afterApply(createFeaturingCommand);
+        mViewCommands.afterApply(createFeaturingCommand);
     }
 
     public void setErrors() {
         SetErrorsCommand setErrorsCommand =
                 new SetErrorsCommand();
-        this.viewCommands.beforeApply(setErrorsCommand);
+        mViewCommands.beforeApply(setErrorsCommand);
 
         if (this.hasNotView()) {
             return;
         }
-        for (AddProductView view : views) {
+        for (AddProductView view : mViews) {
             view.setErrors();
         }
 
-        this.viewCommands.afterApply(setErrorsCommand);
+        mViewCommands.afterApply(setErrorsCommand);
     }
 
     public void clearErrors() {
         ClearErrorsCommand clearErrorsCommand =
                 new ClearErrorsCommand();
-        this.viewCommands.beforeApply(clearErrorsCommand);
+        mViewCommands.beforeApply(clearErrorsCommand);
 
         if (this.hasNotView()) {
             return;
         }
-        for (AddProductView view : views) {
+        for (AddProductView view : mViews) {
             view.clearErrors();
         }
 
-        this.viewCommands.afterApply(clearErrorsCommand);
+        mViewCommands.afterApply(clearErrorsCommand);
     }
 
     public void openFragment(Fragment fragment, String tag) {
         OpenFragmentCommand openFragmentCommand =
                 new OpenFragmentCommand(fragment, tag);
-        this.viewCommands.beforeApply(openFragmentCommand);
+        mViewCommands.beforeApply(openFragmentCommand);
         if (this.hasNotView()) {
             return;
         }
-        for (AddProductView view : views) {
+        for (AddProductView view : mViews) {
             view.openFragment(fragment, tag);
         }
 
-        this.viewCommands.afterApply(openFragmentCommand);
+        mViewCommands.afterApply(openFragmentCommand);
     }
 
     /**
@@ -102,15 +102,15 @@ public class AddProductView$$State extends MvpViewState<AddProductView>
     public void errorMessage(int textR) {
         ErrorMessageCommand errorMessageCommand =
                 new ErrorMessageCommand(textR);
-        this.viewCommands.beforeApply(errorMessageCommand);
+        mViewCommands.beforeApply(errorMessageCommand);
         if (this.hasNotView()) {
             return;
         }
-        for (AddProductView view : views) {
+        for (AddProductView view : mViews) {
             view.errorMessage(textR);
         }
 
-        this.viewCommands.afterApply(errorMessageCommand);
+        mViewCommands.afterApply(errorMessageCommand);
     }
 
     /**
@@ -120,57 +120,57 @@ public class AddProductView$$State extends MvpViewState<AddProductView>
     public void finishLoad() {
         FinishLoadCommand finishLoadCommand =
                 new FinishLoadCommand();
-        this.viewCommands.beforeApply(finishLoadCommand);
+        mViewCommands.beforeApply(finishLoadCommand);
         if (this.hasNotView()) {
             return;
         }
-        for (AddProductView view : views) {
+        for (AddProductView view : mViews) {
             view.finishLoad();
         }
 
-        this.viewCommands.afterApply(finishLoadCommand);
+        mViewCommands.afterApply(finishLoadCommand);
     }
 
     public void startLoad() {
         StartLoadCommand startLoadCommand =
                 new StartLoadCommand();
-        this.viewCommands.beforeApply(startLoadCommand);
+        mViewCommands.beforeApply(startLoadCommand);
         if (this.hasNotView()) {
             return;
         }
-        for (AddProductView view : views) {
+        for (AddProductView view : mViews) {
             view.startLoad();
         }
 
-        this.viewCommands.afterApply(startLoadCommand);
+        mViewCommands.afterApply(startLoadCommand);
     }
 
     public void openPackageInfo(String number) {
         OpenPackageInfoCommand openPackageInfoCommand =
                 new OpenPackageInfoCommand(number);
-        this.viewCommands.beforeApply(openPackageInfoCommand);
+        mViewCommands.beforeApply(openPackageInfoCommand);
         if (this.hasNotView()) {
             return;
         }
-        for (AddProductView view : views) {
+        for (AddProductView view : mViews) {
             view.openPackageInfo(number);
         }
 
-        this.viewCommands.afterApply(openPackageInfoCommand);
+        mViewCommands.afterApply(openPackageInfoCommand);
     }
 
     public void showSavedDataNoNetworkMessage() {
         ShowSavedDataNoNetworkMessageCommand showSavedDataNoNetworkMessageCommand =
                 new ShowSavedDataNoNetworkMessageCommand();
-        this.viewCommands.beforeApply(showSavedDataNoNetworkMessageCommand);
+        mViewCommands.beforeApply(showSavedDataNoNetworkMessageCommand);
         if (this.hasNotView()) {
             return;
         }
-        for (AddProductView view : views) {
+        for (AddProductView view : mViews) {
             view.showSavedDataNoNetworkMessage();
         }
 
-        this.viewCommands.afterApply(showSavedDataNoNetworkMessageCommand);
+        mViewCommands.afterApply(showSavedDataNoNetworkMessageCommand);
     }
 
     /**
@@ -179,15 +179,15 @@ public class AddProductView$$State extends MvpViewState<AddProductView>
     public void deepLink(DeepLinkInfoModel info) {
         DeepLinkCommand deepLinkCommand =
                 new DeepLinkCommand(info);
-        this.viewCommands.beforeApply(deepLinkCommand);
+        mViewCommands.beforeApply(deepLinkCommand);
         if (this.hasNotView()) {
             return;
         }
-        for (AddProductView view : views) {
+        for (AddProductView view : mViews) {
             view.deepLink(info);
         }
 
-        this.viewCommands.afterApply(deepLinkCommand);
+        mViewCommands.afterApply(deepLinkCommand);
     }
 
     /**
@@ -197,32 +197,32 @@ public class AddProductView$$State extends MvpViewState<AddProductView>
     public void showButtonClear(int type) {
         ShowButtonClearCommand showButtonClearCommand =
                 new ShowButtonClearCommand(type);
-        this.viewCommands.beforeApply(showButtonClearCommand);
+        mViewCommands.beforeApply(showButtonClearCommand);
 
         if (this.hasNotView()) {
             return;
         }
-        for (AddProductView view : views) {
+        for (AddProductView view : mViews) {
             view.showButtonClear(type);
         }
 
-        this.viewCommands.afterApply(showButtonClearCommand);
+        mViewCommands.afterApply(showButtonClearCommand);
     }
 
     @Override
     public void buttonVisible(int visible) {
         ButtonVisibleCommand buttonVisibleCommand =
                 new ButtonVisibleCommand(visible);
-        this.viewCommands.beforeApply(buttonVisibleCommand);
+        mViewCommands.beforeApply(buttonVisibleCommand);
 
         if (this.hasNotView()) {
             return;
         }
-        for (AddProductView view : views) {
+        for (AddProductView view : mViews) {
             view.buttonVisible(visible);
         }
 
-        this.viewCommands.afterApply(buttonVisibleCommand);
+        mViewCommands.afterApply(buttonVisibleCommand);
     }
 
 

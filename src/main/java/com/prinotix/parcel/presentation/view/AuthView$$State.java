@@ -14,13 +14,13 @@ public class AuthView$$State extends MvpViewState<AuthView> implements AuthView 
         OpenUrlCommand openUrlCommand = new OpenUrlCommand(url);
         // beforeApply keeps nothing for SkipStrategy. While no view is attached, a login request
         // or URL opening is simply lost.
-        this.viewCommands.beforeApply(openUrlCommand);
+        mViewCommands.beforeApply(openUrlCommand);
         if (!hasNotView()) {
-            for (AuthView view : this.views) {
+            for (AuthView view : mViews) {
                 view.openUrl(url);
             }
             // afterApply runs only after at least one view handled the call.
-            this.viewCommands.afterApply(openUrlCommand);
+            mViewCommands.afterApply(openUrlCommand);
         }
     }
 
@@ -31,48 +31,48 @@ public class AuthView$$State extends MvpViewState<AuthView> implements AuthView 
     @Override
     public void loginWithFB() {
         LoginWithFBCommand loginWithFBCommand = new LoginWithFBCommand();
-        this.viewCommands.beforeApply(loginWithFBCommand);
+        mViewCommands.beforeApply(loginWithFBCommand);
         if (!hasNotView()) {
-            for (AuthView view : this.views) {
+            for (AuthView view : mViews) {
                 view.loginWithFB();
             }
-            this.viewCommands.afterApply(loginWithFBCommand);
+            mViewCommands.afterApply(loginWithFBCommand);
         }
     }
 
     @Override
     public void loginWithGoogle() {
         LoginWithGoogleCommand loginWithGoogleCommand = new LoginWithGoogleCommand();
-        this.viewCommands.beforeApply(loginWithGoogleCommand);
+        mViewCommands.beforeApply(loginWithGoogleCommand);
         if (!hasNotView()) {
-            for (AuthView view : this.views) {
+            for (AuthView view : mViews) {
                 view.loginWithGoogle();
             }
-            this.viewCommands.afterApply(loginWithGoogleCommand);
+            mViewCommands.afterApply(loginWithGoogleCommand);
         }
     }
 
     @Override
     public void loginWithOk() {
         LoginWithOkCommand loginWithOkCommand = new LoginWithOkCommand();
-        this.viewCommands.beforeApply(loginWithOkCommand);
+        mViewCommands.beforeApply(loginWithOkCommand);
         if (!hasNotView()) {
-            for (AuthView view : this.views) {
+            for (AuthView view : mViews) {
                 view.loginWithOk();
             }
-            this.viewCommands.afterApply(loginWithOkCommand);
+            mViewCommands.afterApply(loginWithOkCommand);
         }
     }
 
     @Override
     public void loginWithVk() {
         LoginWithVkCommand loginWithVkCommand = new LoginWithVkCommand();
-        this.viewCommands.beforeApply(loginWithVkCommand);
+        mViewCommands.beforeApply(loginWithVkCommand);
         if (!hasNotView()) {
-            for (AuthView view : this.views) {
+            for (AuthView view : mViews) {
                 view.loginWithVk();
             }
-            this.viewCommands.afterApply(loginWithVkCommand);
+            mViewCommands.afterApply(loginWithVkCommand);
         }
     }
 

@@ -14,7 +14,7 @@ public class EditProfileView$$State extends MvpViewState<EditProfileView>
 		implements EditProfileView {
 
 	/**
-	 * Every method follows one order: queue the command, stop if restoring, deliver to all views,
+	 * Every method follows one order: queue the command, stop if no view is attached, deliver to all views,
 	 * then let the strategy run its after-step.
 	 */
 	@Override
@@ -22,19 +22,19 @@ public class EditProfileView$$State extends MvpViewState<EditProfileView>
 		FinishLoadCommand finishLoadCommand = new FinishLoadCommand();
 		// AddToEndStrategy appends the command, so the queue only grows and replay runs every call
 		// ever made, in order.
-		viewCommands.beforeApply(finishLoadCommand);
+		mViewCommands.beforeApply(finishLoadCommand);
 
-		// While restoring, the call is recorded but neither delivered nor passed to afterApply.
-		if (isInRestoreState()) {
+		// With no view attached, the call is recorded but neither delivered nor passed to afterApply.
+		if (hasNotView()) {
 			return;
 		}
 
 		// With no view attached the loop does nothing and the call survives only in the queue.
-		for (EditProfileView v : views) {
+		for (EditProfileView v : mViews) {
 			v.finishLoad();
 		}
 
-		viewCommands.afterApply(finishLoadCommand);
+		mViewCommands.afterApply(finishLoadCommand);
 	}
 
 	/**
@@ -43,33 +43,33 @@ public class EditProfileView$$State extends MvpViewState<EditProfileView>
 	@Override
 	public void loadFail(int textR) {
 		LoadFailCommand loadFailCommand = new LoadFailCommand(textR);
-		viewCommands.beforeApply(loadFailCommand);
+		mViewCommands.beforeApply(loadFailCommand);
 
-		if (isInRestoreState()) {
+		if (hasNotView()) {
 			return;
 		}
 
-		for (EditProfileView v : views) {
+		for (EditProfileView v : mViews) {
 			v.loadFail(textR);
 		}
 
-		viewCommands.afterApply(loadFailCommand);
+		mViewCommands.afterApply(loadFailCommand);
 	}
 
 	@Override
 	public void setBday(String bday) {
 		SetBdayCommand setBdayCommand = new SetBdayCommand(bday);
-		viewCommands.beforeApply(setBdayCommand);
+		mViewCommands.beforeApply(setBdayCommand);
 
-		if (isInRestoreState()) {
+		if (hasNotView()) {
 			return;
 		}
 
-		for (EditProfileView v : views) {
+		for (EditProfileView v : mViews) {
 			v.setBday(bday);
 		}
 
-		viewCommands.afterApply(setBdayCommand);
+		mViewCommands.afterApply(setBdayCommand);
 	}
 
 	/**
@@ -79,65 +79,65 @@ public class EditProfileView$$State extends MvpViewState<EditProfileView>
 	@Override
 	public void setGenderFemale() {
 		SetGenderFemaleCommand setGenderFemaleCommand = new SetGenderFemaleCommand();
-		viewCommands.beforeApply(setGenderFemaleCommand);
+		mViewCommands.beforeApply(setGenderFemaleCommand);
 
-		if (isInRestoreState()) {
+		if (hasNotView()) {
 			return;
 		}
 
-		for (EditProfileView v : views) {
+		for (EditProfileView v : mViews) {
 			v.setGenderFemale();
 		}
 
-		viewCommands.afterApply(setGenderFemaleCommand);
+		mViewCommands.afterApply(setGenderFemaleCommand);
 	}
 
 	@Override
 	public void setGenderMale() {
 		SetGenderMaleCommand setGenderMaleCommand = new SetGenderMaleCommand();
-		viewCommands.beforeApply(setGenderMaleCommand);
+		mViewCommands.beforeApply(setGenderMaleCommand);
 
-		if (isInRestoreState()) {
+		if (hasNotView()) {
 			return;
 		}
 
-		for (EditProfileView v : views) {
+		for (EditProfileView v : mViews) {
 			v.setGenderMale();
 		}
 
-		viewCommands.afterApply(setGenderMaleCommand);
+		mViewCommands.afterApply(setGenderMaleCommand);
 	}
 
 	@Override
 	public void setLastName(String lastName) {
 		SetLastNameCommand setLastNameCommand = new SetLastNameCommand(lastName);
-		viewCommands.beforeApply(setLastNameCommand);
+		mViewCommands.beforeApply(setLastNameCommand);
 
-		if (isInRestoreState()) {
+		if (hasNotView()) {
 			return;
 		}
 
-		for (EditProfileView v : views) {
+		for (EditProfileView v : mViews) {
 			v.setLastName(lastName);
 		}
 
-		viewCommands.afterApply(setLastNameCommand);
+		mViewCommands.afterApply(setLastNameCommand);
 	}
 
 	@Override
 	public void setName(String name) {
 		SetNameCommand setNameCommand = new SetNameCommand(name);
-		viewCommands.beforeApply(setNameCommand);
+		mViewCommands.beforeApply(setNameCommand);
 
-		if (isInRestoreState()) {
+		if (hasNotView()) {
 			return;
 		}
 
-		for (EditProfileView v : views) {
+		for (EditProfileView v : mViews) {
 			v.setName(name);
 		}
 
-		viewCommands.afterApply(setNameCommand);
+		mViewCommands.afterApply(setNameCommand);
 	}
 
 	/**
@@ -147,33 +147,33 @@ public class EditProfileView$$State extends MvpViewState<EditProfileView>
 	@Override
 	public void setupDialog(Calendar cal) {
 		SetupDialogCommand setupDialogCommand = new SetupDialogCommand(cal);
-		viewCommands.beforeApply(setupDialogCommand);
+		mViewCommands.beforeApply(setupDialogCommand);
 
-		if (isInRestoreState()) {
+		if (hasNotView()) {
 			return;
 		}
 
-		for (EditProfileView v : views) {
+		for (EditProfileView v : mViews) {
 			v.setupDialog(cal);
 		}
 
-		viewCommands.afterApply(setupDialogCommand);
+		mViewCommands.afterApply(setupDialogCommand);
 	}
 
 	@Override
 	public void setupWatcher() {
 		SetupWatcherCommand setupWatcherCommand = new SetupWatcherCommand();
-		viewCommands.beforeApply(setupWatcherCommand);
+		mViewCommands.beforeApply(setupWatcherCommand);
 
-		if (isInRestoreState()) {
+		if (hasNotView()) {
 			return;
 		}
 
-		for (EditProfileView v : views) {
+		for (EditProfileView v : mViews) {
 			v.setupWatcher();
 		}
 
-		viewCommands.afterApply(setupWatcherCommand);
+		mViewCommands.afterApply(setupWatcherCommand);
 	}
 
 	@Override
@@ -181,33 +181,33 @@ public class EditProfileView$$State extends MvpViewState<EditProfileView>
 		// Start and finish commands are both kept, so replay shows the loading state of whichever
 		// came last.
 		StartLoadCommand startLoadCommand = new StartLoadCommand();
-		viewCommands.beforeApply(startLoadCommand);
+		mViewCommands.beforeApply(startLoadCommand);
 
-		if (isInRestoreState()) {
+		if (hasNotView()) {
 			return;
 		}
 
-		for (EditProfileView v : views) {
+		for (EditProfileView v : mViews) {
 			v.startLoad();
 		}
 
-		viewCommands.afterApply(startLoadCommand);
+		mViewCommands.afterApply(startLoadCommand);
 	}
 
 	@Override
 	public void success() {
 		SuccessCommand successCommand = new SuccessCommand();
-		viewCommands.beforeApply(successCommand);
+		mViewCommands.beforeApply(successCommand);
 
-		if (isInRestoreState()) {
+		if (hasNotView()) {
 			return;
 		}
 
-		for (EditProfileView v : views) {
+		for (EditProfileView v : mViews) {
 			v.success();
 		}
 
-		viewCommands.afterApply(successCommand);
+		mViewCommands.afterApply(successCommand);
 	}
 
 	/**

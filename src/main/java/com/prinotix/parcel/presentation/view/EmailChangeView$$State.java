@@ -16,35 +16,35 @@ public class EmailChangeView$$State extends MvpViewState<EmailChangeView>
 		ErrorMessageCommand errorMessageCommand = new ErrorMessageCommand(resource);
 		// Queued even if no view is attached, so an error shown once is shown again on each
 		// reattach.
-		viewCommands.beforeApply(errorMessageCommand);
+		mViewCommands.beforeApply(errorMessageCommand);
 
-		// During restore the command is only queued, and afterApply is not reached.
-		if (isInRestoreState()) {
+		// With no view attached the command is only queued, and afterApply is not reached.
+		if (hasNotView()) {
 			return;
 		}
 
-		for (EmailChangeView v : views) {
+		for (EmailChangeView v : mViews) {
 			v.errorMessage(resource);
 		}
 
-		viewCommands.afterApply(errorMessageCommand);
+		mViewCommands.afterApply(errorMessageCommand);
 	}
 
 	@Override
 	public void finishLoad() {
 		// Replaying startLoad followed by finishLoad leaves the view out of the loading state.
 		FinishLoadCommand finishLoadCommand = new FinishLoadCommand();
-		viewCommands.beforeApply(finishLoadCommand);
+		mViewCommands.beforeApply(finishLoadCommand);
 
-		if (isInRestoreState()) {
+		if (hasNotView()) {
 			return;
 		}
 
-		for (EmailChangeView v : views) {
+		for (EmailChangeView v : mViews) {
 			v.finishLoad();
 		}
 
-		viewCommands.afterApply(finishLoadCommand);
+		mViewCommands.afterApply(finishLoadCommand);
 	}
 
 	@Override
@@ -52,66 +52,66 @@ public class EmailChangeView$$State extends MvpViewState<EmailChangeView>
 		// Enable and disable both stay queued; after replay the button ends in the state of the
 		// last call.
 		SetButtonDisableCommand setButtonDisableCommand = new SetButtonDisableCommand();
-		viewCommands.beforeApply(setButtonDisableCommand);
+		mViewCommands.beforeApply(setButtonDisableCommand);
 
-		if (isInRestoreState()) {
+		if (hasNotView()) {
 			return;
 		}
 
-		for (EmailChangeView v : views) {
+		for (EmailChangeView v : mViews) {
 			v.setButtonDisable();
 		}
 
-		viewCommands.afterApply(setButtonDisableCommand);
+		mViewCommands.afterApply(setButtonDisableCommand);
 	}
 
 	@Override
 	public void setButtonEnable() {
 		SetButtonEnableCommand setButtonEnableCommand = new SetButtonEnableCommand();
-		viewCommands.beforeApply(setButtonEnableCommand);
+		mViewCommands.beforeApply(setButtonEnableCommand);
 
-		if (isInRestoreState()) {
+		if (hasNotView()) {
 			return;
 		}
 
-		for (EmailChangeView v : views) {
+		for (EmailChangeView v : mViews) {
 			v.setButtonEnable();
 		}
 
-		viewCommands.afterApply(setButtonEnableCommand);
+		mViewCommands.afterApply(setButtonEnableCommand);
 	}
 
 	@Override
 	public void startLoad() {
 		StartLoadCommand startLoadCommand = new StartLoadCommand();
-		viewCommands.beforeApply(startLoadCommand);
+		mViewCommands.beforeApply(startLoadCommand);
 
-		if (isInRestoreState()) {
+		if (hasNotView()) {
 			return;
 		}
 
-		for (EmailChangeView v : views) {
+		for (EmailChangeView v : mViews) {
 			v.startLoad();
 		}
 
-		viewCommands.afterApply(startLoadCommand);
+		mViewCommands.afterApply(startLoadCommand);
 	}
 
 	@Override
 	public void successLoad() {
 		// Success is not removed after delivery, so it replays on every later attach too.
 		SuccessLoadCommand successLoadCommand = new SuccessLoadCommand();
-		viewCommands.beforeApply(successLoadCommand);
+		mViewCommands.beforeApply(successLoadCommand);
 
-		if (isInRestoreState()) {
+		if (hasNotView()) {
 			return;
 		}
 
-		for (EmailChangeView v : views) {
+		for (EmailChangeView v : mViews) {
 			v.successLoad();
 		}
 
-		viewCommands.afterApply(successLoadCommand);
+		mViewCommands.afterApply(successLoadCommand);
 	}
 
 	public class SuccessLoadCommand extends ViewCommand<EmailChangeView> {

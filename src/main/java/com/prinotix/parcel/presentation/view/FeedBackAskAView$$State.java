@@ -16,17 +16,17 @@ public class FeedBackAskAView$$State extends MvpViewState<FeedBackAskAView>
 	@Override
 	public void openFragment(String tag, Fragment fragment) {
 		OpenFragmentCommand openFragmentCommand = new OpenFragmentCommand(tag, fragment);
-		viewCommands.beforeApply(openFragmentCommand);
+		mViewCommands.beforeApply(openFragmentCommand);
 
-		if (isInRestoreState()) {
+		if (hasNotView()) {
 			return;
 		}
 
-		for (FeedBackAskAView v : views) {
+		for (FeedBackAskAView v : mViews) {
 			v.openFragment(tag, fragment);
 		}
 
-		viewCommands.afterApply(openFragmentCommand);
+		mViewCommands.afterApply(openFragmentCommand);
 	}
 
 	public class OpenFragmentCommand extends ViewCommand<FeedBackAskAView> {

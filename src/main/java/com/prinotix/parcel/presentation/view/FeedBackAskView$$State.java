@@ -18,33 +18,33 @@ public class FeedBackAskView$$State extends MvpViewState<FeedBackAskView>
 	public void failedLoad(int error) {
 		FailedLoadCommand failedLoadCommand = new FailedLoadCommand(error);
 		// The error value is queued and shown again on every later attach.
-		viewCommands.beforeApply(failedLoadCommand);
+		mViewCommands.beforeApply(failedLoadCommand);
 
-		if (isInRestoreState()) {
+		if (hasNotView()) {
 			return;
 		}
 
-		for (FeedBackAskView v : views) {
+		for (FeedBackAskView v : mViews) {
 			v.failedLoad(error);
 		}
 
-		viewCommands.afterApply(failedLoadCommand);
+		mViewCommands.afterApply(failedLoadCommand);
 	}
 
 	@Override
 	public void finishLoad() {
 		FinishLoadCommand finishLoadCommand = new FinishLoadCommand();
-		viewCommands.beforeApply(finishLoadCommand);
+		mViewCommands.beforeApply(finishLoadCommand);
 
-		if (isInRestoreState()) {
+		if (hasNotView()) {
 			return;
 		}
 
-		for (FeedBackAskView v : views) {
+		for (FeedBackAskView v : mViews) {
 			v.finishLoad();
 		}
 
-		viewCommands.afterApply(finishLoadCommand);
+		mViewCommands.afterApply(finishLoadCommand);
 	}
 
 	@Override
@@ -52,86 +52,86 @@ public class FeedBackAskView$$State extends MvpViewState<FeedBackAskView>
 		OpenFragmentWithStackCommand openFragmentWithStackCommand = new OpenFragmentWithStackCommand(fragment, tag);
 		// SkipStrategy leaves the queue untouched, so only views attached right now open the
 		// fragment; a view that attaches later never does.
-		viewCommands.beforeApply(openFragmentWithStackCommand);
+		mViewCommands.beforeApply(openFragmentWithStackCommand);
 
-		// If restore is in progress the call returns here and, being unqueued, is lost entirely.
-		if (isInRestoreState()) {
+		// If no view is attached the call returns here and, being unqueued, is lost entirely.
+		if (hasNotView()) {
 			return;
 		}
 
 		// With no view attached the fragment is not opened at all, since nothing keeps the
 		// command.
-		for (FeedBackAskView v : views) {
+		for (FeedBackAskView v : mViews) {
 			v.openFragmentWithStack(fragment, tag);
 		}
 
-		viewCommands.afterApply(openFragmentWithStackCommand);
+		mViewCommands.afterApply(openFragmentWithStackCommand);
 	}
 
 	@Override
 	public void setButtonDisable() {
 		SetButtonDisableCommand setButtonDisableCommand = new SetButtonDisableCommand();
 		// Both button calls persist, so replay leaves the button as the last call set it.
-		viewCommands.beforeApply(setButtonDisableCommand);
+		mViewCommands.beforeApply(setButtonDisableCommand);
 
-		if (isInRestoreState()) {
+		if (hasNotView()) {
 			return;
 		}
 
-		for (FeedBackAskView v : views) {
+		for (FeedBackAskView v : mViews) {
 			v.setButtonDisable();
 		}
 
-		viewCommands.afterApply(setButtonDisableCommand);
+		mViewCommands.afterApply(setButtonDisableCommand);
 	}
 
 	@Override
 	public void setButtonEnable() {
 		SetButtonEnableCommand setButtonEnableCommand = new SetButtonEnableCommand();
-		viewCommands.beforeApply(setButtonEnableCommand);
+		mViewCommands.beforeApply(setButtonEnableCommand);
 
-		if (isInRestoreState()) {
+		if (hasNotView()) {
 			return;
 		}
 
-		for (FeedBackAskView v : views) {
+		for (FeedBackAskView v : mViews) {
 			v.setButtonEnable();
 		}
 
-		viewCommands.afterApply(setButtonEnableCommand);
+		mViewCommands.afterApply(setButtonEnableCommand);
 	}
 
 	@Override
 	public void startLoad() {
 		StartLoadCommand startLoadCommand = new StartLoadCommand();
-		viewCommands.beforeApply(startLoadCommand);
+		mViewCommands.beforeApply(startLoadCommand);
 
-		if (isInRestoreState()) {
+		if (hasNotView()) {
 			return;
 		}
 
-		for (FeedBackAskView v : views) {
+		for (FeedBackAskView v : mViews) {
 			v.startLoad();
 		}
 
-		viewCommands.afterApply(startLoadCommand);
+		mViewCommands.afterApply(startLoadCommand);
 	}
 
 	@Override
 	public void successLoad() {
 		SuccessLoadCommand successLoadCommand = new SuccessLoadCommand();
 		// Success stays queued and replays on each attach, after any earlier load commands.
-		viewCommands.beforeApply(successLoadCommand);
+		mViewCommands.beforeApply(successLoadCommand);
 
-		if (isInRestoreState()) {
+		if (hasNotView()) {
 			return;
 		}
 
-		for (FeedBackAskView v : views) {
+		for (FeedBackAskView v : mViews) {
 			v.successLoad();
 		}
 
-		viewCommands.afterApply(successLoadCommand);
+		mViewCommands.afterApply(successLoadCommand);
 	}
 
 	public class SuccessLoadCommand extends ViewCommand<FeedBackAskView> {

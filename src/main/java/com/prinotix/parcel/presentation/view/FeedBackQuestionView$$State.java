@@ -21,67 +21,67 @@ public class FeedBackQuestionView$$State
 	@Override
 	public void failedLoad(int error) {
 		FailedLoadCommand failedLoadCommand = new FailedLoadCommand(error);
-		viewCommands.beforeApply(failedLoadCommand);
+		mViewCommands.beforeApply(failedLoadCommand);
 
-		if (isInRestoreState()) {
+		if (hasNotView()) {
 			return;
 		}
 
-		for (FeedBackQuestionView v : views) {
+		for (FeedBackQuestionView v : mViews) {
 			v.failedLoad(error);
 		}
 
-		viewCommands.afterApply(failedLoadCommand);
+		mViewCommands.afterApply(failedLoadCommand);
 	}
 
 	@Override
 	public void finishLoad() {
 		FinishLoadCommand finishLoadCommand = new FinishLoadCommand();
-		viewCommands.beforeApply(finishLoadCommand);
+		mViewCommands.beforeApply(finishLoadCommand);
 
-		if (isInRestoreState()) {
+		if (hasNotView()) {
 			return;
 		}
 
-		for (FeedBackQuestionView v : views) {
+		for (FeedBackQuestionView v : mViews) {
 			v.finishLoad();
 		}
 
-		viewCommands.afterApply(finishLoadCommand);
+		mViewCommands.afterApply(finishLoadCommand);
 	}
 
 	@Override
 	public void openActivityAsk(String themeId, String themeName) {
-		// Not queued, so a call made with no view attached, or during restore, opens nothing.
+		// Not queued, so a call made with no view attached opens nothing.
 		OpenActivityAskCommand openActivityAskCommand = new OpenActivityAskCommand(themeId, themeName);
-		viewCommands.beforeApply(openActivityAskCommand);
+		mViewCommands.beforeApply(openActivityAskCommand);
 
-		if (isInRestoreState()) {
+		if (hasNotView()) {
 			return;
 		}
 
-		for (FeedBackQuestionView v : views) {
+		for (FeedBackQuestionView v : mViews) {
 			v.openActivityAsk(themeId, themeName);
 		}
 
-		viewCommands.afterApply(openActivityAskCommand);
+		mViewCommands.afterApply(openActivityAskCommand);
 	}
 
 	@Override
 	public void openFragmentWithStack(Fragment fragment, String tag) {
 		OpenFragmentWithStackCommand openFragmentWithStackCommand = new OpenFragmentWithStackCommand(fragment, tag);
 		// Same as openActivityAsk: skipped commands are neither stored nor replayed.
-		viewCommands.beforeApply(openFragmentWithStackCommand);
+		mViewCommands.beforeApply(openFragmentWithStackCommand);
 
-		if (isInRestoreState()) {
+		if (hasNotView()) {
 			return;
 		}
 
-		for (FeedBackQuestionView v : views) {
+		for (FeedBackQuestionView v : mViews) {
 			v.openFragmentWithStack(fragment, tag);
 		}
 
-		viewCommands.afterApply(openFragmentWithStackCommand);
+		mViewCommands.afterApply(openFragmentWithStackCommand);
 	}
 
 	@Override
@@ -89,34 +89,34 @@ public class FeedBackQuestionView$$State
 		// Each call appends another command, so replay calls setupQuestion once per earlier call,
 		// ending with the newest list.
 		SetupQuestionCommand setupQuestionCommand = new SetupQuestionCommand(questionList);
-		viewCommands.beforeApply(setupQuestionCommand);
+		mViewCommands.beforeApply(setupQuestionCommand);
 
-		if (isInRestoreState()) {
+		if (hasNotView()) {
 			return;
 		}
 
-		for (FeedBackQuestionView v : views) {
+		for (FeedBackQuestionView v : mViews) {
 			v.setupQuestion(questionList);
 		}
 
-		viewCommands.afterApply(setupQuestionCommand);
+		mViewCommands.afterApply(setupQuestionCommand);
 	}
 
 	@Override
 	public void startLoad() {
 		// Start and finish are both replayed; the final loading state follows whichever came last.
 		StartLoadCommand startLoadCommand = new StartLoadCommand();
-		viewCommands.beforeApply(startLoadCommand);
+		mViewCommands.beforeApply(startLoadCommand);
 
-		if (isInRestoreState()) {
+		if (hasNotView()) {
 			return;
 		}
 
-		for (FeedBackQuestionView v : views) {
+		for (FeedBackQuestionView v : mViews) {
 			v.startLoad();
 		}
 
-		viewCommands.afterApply(startLoadCommand);
+		mViewCommands.afterApply(startLoadCommand);
 	}
 
 	public class StartLoadCommand extends ViewCommand<FeedBackQuestionView> {

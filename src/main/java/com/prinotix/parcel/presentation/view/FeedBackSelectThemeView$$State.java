@@ -18,23 +18,23 @@ public class FeedBackSelectThemeView$$State extends MvpViewState<com.prinotix.pa
     public void startLoad()
     {
         StartLoadCommand startLoadCommand = new StartLoadCommand();
-        // beforeApply comes before the restore check, so the call is recorded even when it is not
+        // beforeApply comes before the no-view check, so the call is recorded even when it is not
         // delivered right now.
-        viewCommands.beforeApply(startLoadCommand);
+        mViewCommands.beforeApply(startLoadCommand);
 
-        // While a restore replay is running, calls are only recorded. Views get them through the
+        // With no view attached, calls are only recorded. Views get them through the
         // replay, so forwarding here would deliver them twice.
-        if (isInRestoreState()) {
+        if (hasNotView()) {
             return;
         }
 
-        for(FeedBackSelectThemeView view : views) {
+        for(FeedBackSelectThemeView view : mViews) {
             view.startLoad();
         }
 
-        // Only reached after every attached view has handled the call. The restore path returns
+        // Only reached after every attached view has handled the call. The no-view path returns
         // before this and never calls afterApply.
-        viewCommands.afterApply(startLoadCommand);
+        mViewCommands.afterApply(startLoadCommand);
     }
 
     public class StartLoadCommand extends ViewCommand<FeedBackSelectThemeView> {
@@ -50,17 +50,17 @@ public class FeedBackSelectThemeView$$State extends MvpViewState<com.prinotix.pa
     public void finishLoad()
     {
         FinishLoadCommand finishLoadCommand = new FinishLoadCommand();
-        viewCommands.beforeApply(finishLoadCommand);
+        mViewCommands.beforeApply(finishLoadCommand);
 
-        if (isInRestoreState()) {
+        if (hasNotView()) {
             return;
         }
 
-        for(FeedBackSelectThemeView view : views) {
+        for(FeedBackSelectThemeView view : mViews) {
             view.finishLoad();
         }
 
-        viewCommands.afterApply(finishLoadCommand);
+        mViewCommands.afterApply(finishLoadCommand);
     }
 
     public class FinishLoadCommand extends ViewCommand<FeedBackSelectThemeView> {
@@ -76,17 +76,17 @@ public class FeedBackSelectThemeView$$State extends MvpViewState<com.prinotix.pa
     public void failedLoad(int textR)
     {
         FailedLoadCommand failedLoadCommand = new FailedLoadCommand(textR);
-        viewCommands.beforeApply(failedLoadCommand);
+        mViewCommands.beforeApply(failedLoadCommand);
 
-        if (isInRestoreState()) {
+        if (hasNotView()) {
             return;
         }
 
-        for(FeedBackSelectThemeView view : views) {
+        for(FeedBackSelectThemeView view : mViews) {
             view.failedLoad(textR);
         }
 
-        viewCommands.afterApply(failedLoadCommand);
+        mViewCommands.afterApply(failedLoadCommand);
     }
 
     public class FailedLoadCommand extends ViewCommand<FeedBackSelectThemeView> {
@@ -111,17 +111,17 @@ public class FeedBackSelectThemeView$$State extends MvpViewState<com.prinotix.pa
         // The list is stored by reference, not copied. Later changes to it show up when the
         // command is replayed.
         LoadThemesCommand loadThemesCommand = new LoadThemesCommand(subjects);
-        viewCommands.beforeApply(loadThemesCommand);
+        mViewCommands.beforeApply(loadThemesCommand);
 
-        if (isInRestoreState()) {
+        if (hasNotView()) {
             return;
         }
 
-        for(FeedBackSelectThemeView view : views) {
+        for(FeedBackSelectThemeView view : mViews) {
             view.loadThemes(subjects);
         }
 
-        viewCommands.afterApply(loadThemesCommand);
+        mViewCommands.afterApply(loadThemesCommand);
     }
 
     public class LoadThemesCommand extends ViewCommand<FeedBackSelectThemeView> {

@@ -21,21 +21,21 @@ public class FeedBackThemeView$$State extends MvpViewState<com.prinotix.parcel.p
     public void failedLoad(int error_server_request)
     {
         FailedLoadCommand failedLoadCommand = new FailedLoadCommand(error_server_request);
-        // Recording happens before the restore check, so the command is queued even if no view
+        // Recording happens before the no-view check, so the command is queued even if no view
         // receives it now.
-        viewCommands.beforeApply(failedLoadCommand);
+        mViewCommands.beforeApply(failedLoadCommand);
 
-        // During restore, calls are recorded but not forwarded. The replay delivers them, and
+        // With no view attached, calls are recorded but not forwarded. The replay delivers them, and
         // forwarding here as well would deliver them twice.
-        if (isInRestoreState()) {
+        if (hasNotView()) {
             return;
         }
 
-        for(FeedBackThemeView view : views) {
+        for(FeedBackThemeView view : mViews) {
             view.failedLoad(error_server_request);
         }
 
-        viewCommands.afterApply(failedLoadCommand);
+        mViewCommands.afterApply(failedLoadCommand);
     }
 
     public class FailedLoadCommand extends ViewCommand<FeedBackThemeView> {
@@ -58,17 +58,17 @@ public class FeedBackThemeView$$State extends MvpViewState<com.prinotix.parcel.p
     public void finishLoad()
     {
         FinishLoadCommand finishLoadCommand = new FinishLoadCommand();
-        viewCommands.beforeApply(finishLoadCommand);
+        mViewCommands.beforeApply(finishLoadCommand);
 
-        if (isInRestoreState()) {
+        if (hasNotView()) {
             return;
         }
 
-        for(FeedBackThemeView view : views) {
+        for(FeedBackThemeView view : mViews) {
             view.finishLoad();
         }
 
-        viewCommands.afterApply(finishLoadCommand);
+        mViewCommands.afterApply(finishLoadCommand);
     }
 
     public class FinishLoadCommand extends ViewCommand<FeedBackThemeView> {
@@ -84,19 +84,19 @@ public class FeedBackThemeView$$State extends MvpViewState<com.prinotix.parcel.p
     public void openFragmentWithStack(Fragment fragment, String tag)
     {
         OpenFragmentWithStackCommand openFragmentWithStackCommand = new OpenFragmentWithStackCommand(fragment, tag);
-        // SkipStrategy keeps nothing in beforeApply. A call made during restore, or while no view
-        // is attached, is dropped for good.
-        viewCommands.beforeApply(openFragmentWithStackCommand);
+        // SkipStrategy keeps nothing in beforeApply. A call made while no view
+        // is attached is dropped for good.
+        mViewCommands.beforeApply(openFragmentWithStackCommand);
 
-        if (isInRestoreState()) {
+        if (hasNotView()) {
             return;
         }
 
-        for(FeedBackThemeView view : views) {
+        for(FeedBackThemeView view : mViews) {
             view.openFragmentWithStack(fragment, tag);
         }
 
-        viewCommands.afterApply(openFragmentWithStackCommand);
+        mViewCommands.afterApply(openFragmentWithStackCommand);
     }
 
     public class OpenFragmentWithStackCommand extends ViewCommand<FeedBackThemeView> {
@@ -125,17 +125,17 @@ public class FeedBackThemeView$$State extends MvpViewState<com.prinotix.parcel.p
     public void openOb(String type)
     {
         OpenObCommand openObCommand = new OpenObCommand(type);
-        viewCommands.beforeApply(openObCommand);
+        mViewCommands.beforeApply(openObCommand);
 
-        if (isInRestoreState()) {
+        if (hasNotView()) {
             return;
         }
 
-        for(FeedBackThemeView view : views) {
+        for(FeedBackThemeView view : mViews) {
             view.openOb(type);
         }
 
-        viewCommands.afterApply(openObCommand);
+        mViewCommands.afterApply(openObCommand);
     }
 
     public class OpenObCommand extends ViewCommand<FeedBackThemeView> {
@@ -160,17 +160,17 @@ public class FeedBackThemeView$$State extends MvpViewState<com.prinotix.parcel.p
         // The list is kept by reference. A view that attaches later sees its contents as they are
         // at replay time, not as they were at call time.
         SetupThemeCommand setupThemeCommand = new SetupThemeCommand(list);
-        viewCommands.beforeApply(setupThemeCommand);
+        mViewCommands.beforeApply(setupThemeCommand);
 
-        if (isInRestoreState()) {
+        if (hasNotView()) {
             return;
         }
 
-        for(FeedBackThemeView view : views) {
+        for(FeedBackThemeView view : mViews) {
             view.setupTheme(list);
         }
 
-        viewCommands.afterApply(setupThemeCommand);
+        mViewCommands.afterApply(setupThemeCommand);
     }
 
     public class SetupThemeCommand extends ViewCommand<FeedBackThemeView> {
@@ -196,17 +196,17 @@ public class FeedBackThemeView$$State extends MvpViewState<com.prinotix.parcel.p
     public void startLoad()
     {
         StartLoadCommand startLoadCommand = new StartLoadCommand();
-        viewCommands.beforeApply(startLoadCommand);
+        mViewCommands.beforeApply(startLoadCommand);
 
-        if (isInRestoreState()) {
+        if (hasNotView()) {
             return;
         }
 
-        for(FeedBackThemeView view : views) {
+        for(FeedBackThemeView view : mViews) {
             view.startLoad();
         }
 
-        viewCommands.afterApply(startLoadCommand);
+        mViewCommands.afterApply(startLoadCommand);
     }
 
     public class StartLoadCommand extends ViewCommand<FeedBackThemeView> {

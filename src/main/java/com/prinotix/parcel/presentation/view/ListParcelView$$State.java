@@ -11,8 +11,8 @@ import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
 
 /**
- * Sits between the presenter and its views. Each call is first recorded in viewCommands according
- * to its strategy, then forwarded to every attached view. Whatever stays in viewCommands is
+ * Sits between the presenter and its views. Each call is first recorded in mViewCommands according
+ * to its strategy, then forwarded to every attached view. Whatever stays in mViewCommands is
  * applied to a view when it attaches or reattaches.
  */
 public class ListParcelView$$State extends MvpViewState<ListParcelView> implements ListParcelView {
@@ -21,7 +21,7 @@ public class ListParcelView$$State extends MvpViewState<ListParcelView> implemen
         InitCommand initCommand = new InitCommand();
         // beforeApply must come before the hasNotView check, so the command is recorded even while
         // no view is attached. Otherwise init would never reach a view that attaches later.
-        viewCommands.beforeApply(initCommand);
+        mViewCommands.beforeApply(initCommand);
 
         // With no view attached, this returns early and afterApply is not reached. The queued
         // command is applied when a view attaches.
@@ -30,45 +30,45 @@ public class ListParcelView$$State extends MvpViewState<ListParcelView> implemen
         }
 
         // Every attached view gets the call, not only the first one.
-        for (ListParcelView listParcelView : views) {
+        for (ListParcelView listParcelView : mViews) {
             listParcelView.init();
         }
 
         // Lets the strategy adjust the queue once the views have run the command. For
         // AddToEndSingleStrategy the command stays queued.
-        viewCommands.afterApply(initCommand);
+        mViewCommands.afterApply(initCommand);
     }
 
     @Override
     public void startLoad() {
         StartLoadCommand startLoadCommand = new StartLoadCommand();
-        viewCommands.beforeApply(startLoadCommand);
+        mViewCommands.beforeApply(startLoadCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ListParcelView listParcelView : views) {
+        for (ListParcelView listParcelView : mViews) {
             listParcelView.startLoad();
         }
 
-        viewCommands.afterApply(startLoadCommand);
+        mViewCommands.afterApply(startLoadCommand);
     }
 
     @Override
     public void hideLoading() {
         HideLoadingCommand hideLoadingCommand = new HideLoadingCommand();
-        viewCommands.beforeApply(hideLoadingCommand);
+        mViewCommands.beforeApply(hideLoadingCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ListParcelView listParcelView : views) {
+        for (ListParcelView listParcelView : mViews) {
             listParcelView.hideLoading();
         }
 
-        viewCommands.afterApply(hideLoadingCommand);
+        mViewCommands.afterApply(hideLoadingCommand);
     }
 
     @Override
@@ -76,67 +76,67 @@ public class ListParcelView$$State extends MvpViewState<ListParcelView> implemen
         ShowErrorDataLoadNoNetworkMessageCommand showErrorDataLoadNoNetworkMessageCommand = new ShowErrorDataLoadNoNetworkMessageCommand();
         // OneExecutionStateStrategy queues the message here. One raised while no view is attached
         // is shown once the view attaches.
-        viewCommands.beforeApply(showErrorDataLoadNoNetworkMessageCommand);
+        mViewCommands.beforeApply(showErrorDataLoadNoNetworkMessageCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ListParcelView listParcelView : views) {
+        for (ListParcelView listParcelView : mViews) {
             listParcelView.showErrorDataLoadNoNetworkMessage();
         }
 
         // Removes the message from the queue after it was shown. When no view was attached this
         // line is skipped, so the message stays pending.
-        viewCommands.afterApply(showErrorDataLoadNoNetworkMessageCommand);
+        mViewCommands.afterApply(showErrorDataLoadNoNetworkMessageCommand);
     }
 
     @Override
     public void showErrorDataLoadMessage() {
         ShowErrorDataLoadMessageCommand showErrorDataLoadMessageCommand = new ShowErrorDataLoadMessageCommand();
-        viewCommands.beforeApply(showErrorDataLoadMessageCommand);
+        mViewCommands.beforeApply(showErrorDataLoadMessageCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ListParcelView listParcelView : views) {
+        for (ListParcelView listParcelView : mViews) {
             listParcelView.showErrorDataLoadMessage();
         }
 
-        viewCommands.afterApply(showErrorDataLoadMessageCommand);
+        mViewCommands.afterApply(showErrorDataLoadMessageCommand);
     }
 
     @Override
     public void showSavedDataNoNetworkMessage() {
         ShowSavedDataNoNetworkMessageCommand showSavedDataNoNetworkMessageCommand = new ShowSavedDataNoNetworkMessageCommand();
-        viewCommands.beforeApply(showSavedDataNoNetworkMessageCommand);
+        mViewCommands.beforeApply(showSavedDataNoNetworkMessageCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ListParcelView listParcelView : views) {
+        for (ListParcelView listParcelView : mViews) {
             listParcelView.showSavedDataNoNetworkMessage();
         }
 
-        viewCommands.afterApply(showSavedDataNoNetworkMessageCommand);
+        mViewCommands.afterApply(showSavedDataNoNetworkMessageCommand);
     }
 
     @Override
     public void showEmptyDataNoNetworkMessage() {
         ShowEmptyDataNoNetworkMessageCommand showEmptyDataNoNetworkMessageCommand = new ShowEmptyDataNoNetworkMessageCommand();
-        viewCommands.beforeApply(showEmptyDataNoNetworkMessageCommand);
+        mViewCommands.beforeApply(showEmptyDataNoNetworkMessageCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ListParcelView listParcelView : views) {
+        for (ListParcelView listParcelView : mViews) {
             listParcelView.showEmptyDataNoNetworkMessage();
         }
 
-        viewCommands.afterApply(showEmptyDataNoNetworkMessageCommand);
+        mViewCommands.afterApply(showEmptyDataNoNetworkMessageCommand);
     }
 
     @Override
@@ -144,17 +144,17 @@ public class ListParcelView$$State extends MvpViewState<ListParcelView> implemen
         OpenObCommand openObCommand = new OpenObCommand(typeGuide);
         // OpenObCommand uses AddToEndStrategy. Every call is appended and never removed, so each
         // openOb issued is replayed, in order, to every view that attaches later.
-        viewCommands.beforeApply(openObCommand);
+        mViewCommands.beforeApply(openObCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ListParcelView listParcelView : views) {
+        for (ListParcelView listParcelView : mViews) {
             listParcelView.openOb(typeGuide);
         }
 
-        viewCommands.afterApply(openObCommand);
+        mViewCommands.afterApply(openObCommand);
     }
 
     @Override
@@ -162,34 +162,34 @@ public class ListParcelView$$State extends MvpViewState<ListParcelView> implemen
         DeepLinkCommand deepLinkCommand = new DeepLinkCommand(deepLinkInfoModel);
         // SkipStrategy queues nothing. A deep link sent while no view is attached is dropped and
         // never replayed.
-        viewCommands.beforeApply(deepLinkCommand);
+        mViewCommands.beforeApply(deepLinkCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ListParcelView listParcelView : views) {
+        for (ListParcelView listParcelView : mViews) {
             listParcelView.deepLink(deepLinkInfoModel);
         }
 
-        viewCommands.afterApply(deepLinkCommand);
+        mViewCommands.afterApply(deepLinkCommand);
     }
 
     @Override
     public void restoreViewState(int position) {
         // Also SkipStrategy. The int is forwarded unchanged only to views attached right now.
         RestoreViewStateCommand restoreViewStateCommand = new RestoreViewStateCommand(position);
-        viewCommands.beforeApply(restoreViewStateCommand);
+        mViewCommands.beforeApply(restoreViewStateCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ListParcelView listParcelView : views) {
+        for (ListParcelView listParcelView : mViews) {
             listParcelView.restoreViewState(position);
         }
 
-        viewCommands.afterApply(restoreViewStateCommand);
+        mViewCommands.afterApply(restoreViewStateCommand);
     }
 
     @Override
@@ -197,33 +197,33 @@ public class ListParcelView$$State extends MvpViewState<ListParcelView> implemen
         NotifyNewDataChangedCommand notifyNewDataChangedCommand = new NotifyNewDataChangedCommand();
         // Appended on every call and never removed. The queue grows with each notification, and a
         // reattached view receives all of them.
-        viewCommands.beforeApply(notifyNewDataChangedCommand);
+        mViewCommands.beforeApply(notifyNewDataChangedCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ListParcelView listParcelView : views) {
+        for (ListParcelView listParcelView : mViews) {
             listParcelView.notifyNewDataChanged();
         }
 
-        viewCommands.afterApply(notifyNewDataChangedCommand);
+        mViewCommands.afterApply(notifyNewDataChangedCommand);
     }
 
     @Override
     public void openPackage(String trackNumber, boolean status) {
         OpenPackageCommand openPackageCommand = new OpenPackageCommand(trackNumber, status);
-        viewCommands.beforeApply(openPackageCommand);
+        mViewCommands.beforeApply(openPackageCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ListParcelView listParcelView : views) {
+        for (ListParcelView listParcelView : mViews) {
             listParcelView.openPackage(trackNumber, status);
         }
 
-        viewCommands.afterApply(openPackageCommand);
+        mViewCommands.afterApply(openPackageCommand);
     }
 
     @Override
@@ -231,17 +231,17 @@ public class ListParcelView$$State extends MvpViewState<ListParcelView> implemen
         OpenFragmentCommand openFragmentCommand = new OpenFragmentCommand(fragment, tag);
         // SkipStrategy keeps this command, and the Fragment it holds, out of the queue. The
         // Fragment is not kept for views that attach later.
-        viewCommands.beforeApply(openFragmentCommand);
+        mViewCommands.beforeApply(openFragmentCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ListParcelView listParcelView : views) {
+        for (ListParcelView listParcelView : mViews) {
             listParcelView.openFragment(fragment, tag);
         }
 
-        viewCommands.afterApply(openFragmentCommand);
+        mViewCommands.afterApply(openFragmentCommand);
     }
 
     @Override
@@ -249,97 +249,97 @@ public class ListParcelView$$State extends MvpViewState<ListParcelView> implemen
         SetVisibleEmptyViewCommand setVisibleEmptyViewCommand = new SetVisibleEmptyViewCommand(visibility);
         // Visibility is not kept as state. It is applied once and then dropped, so a view
         // attaching after it ran does not receive it again.
-        viewCommands.beforeApply(setVisibleEmptyViewCommand);
+        mViewCommands.beforeApply(setVisibleEmptyViewCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ListParcelView listParcelView : views) {
+        for (ListParcelView listParcelView : mViews) {
             listParcelView.setVisibleEmptyView(visibility);
         }
 
-        viewCommands.afterApply(setVisibleEmptyViewCommand);
+        mViewCommands.afterApply(setVisibleEmptyViewCommand);
     }
 
     @Override
     public void setVisibleRecyclerView(int visibility) {
         SetVisibleRecyclerViewCommand setVisibleRecyclerViewCommand = new SetVisibleRecyclerViewCommand(visibility);
-        viewCommands.beforeApply(setVisibleRecyclerViewCommand);
+        mViewCommands.beforeApply(setVisibleRecyclerViewCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ListParcelView listParcelView : views) {
+        for (ListParcelView listParcelView : mViews) {
             listParcelView.setVisibleRecyclerView(visibility);
         }
 
-        viewCommands.afterApply(setVisibleRecyclerViewCommand);
+        mViewCommands.afterApply(setVisibleRecyclerViewCommand);
     }
 
     @Override
     public void closeOpenRow() {
         CloseOpenRowCommand closeOpenRowCommand = new CloseOpenRowCommand();
-        viewCommands.beforeApply(closeOpenRowCommand);
+        mViewCommands.beforeApply(closeOpenRowCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ListParcelView listParcelView : views) {
+        for (ListParcelView listParcelView : mViews) {
             listParcelView.closeOpenRow();
         }
 
-        viewCommands.afterApply(closeOpenRowCommand);
+        mViewCommands.afterApply(closeOpenRowCommand);
     }
 
     @Override
     public void showMessage(int textR) {
         ShowMessageCommand showMessageCommand = new ShowMessageCommand(textR);
-        viewCommands.beforeApply(showMessageCommand);
+        mViewCommands.beforeApply(showMessageCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ListParcelView listParcelView : views) {
+        for (ListParcelView listParcelView : mViews) {
             listParcelView.showMessage(textR);
         }
 
-        viewCommands.afterApply(showMessageCommand);
+        mViewCommands.afterApply(showMessageCommand);
     }
 
     @Override
     public void showMessageWithClose(int textR) {
         ShowMessageWithCloseCommand showMessageWithCloseCommand = new ShowMessageWithCloseCommand(textR);
-        viewCommands.beforeApply(showMessageWithCloseCommand);
+        mViewCommands.beforeApply(showMessageWithCloseCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ListParcelView listParcelView : views) {
+        for (ListParcelView listParcelView : mViews) {
             listParcelView.showMessageWithClose(textR);
         }
 
-        viewCommands.afterApply(showMessageWithCloseCommand);
+        mViewCommands.afterApply(showMessageWithCloseCommand);
     }
 
     @Override
     public void showMessageDelete(int titleR, int deletePosition) {
         ShowMessageDeleteCommand showMessageDeleteCommand = new ShowMessageDeleteCommand(titleR, deletePosition);
-        viewCommands.beforeApply(showMessageDeleteCommand);
+        mViewCommands.beforeApply(showMessageDeleteCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ListParcelView listParcelView : views) {
+        for (ListParcelView listParcelView : mViews) {
             listParcelView.showMessageDelete(titleR, deletePosition);
         }
 
-        viewCommands.afterApply(showMessageDeleteCommand);
+        mViewCommands.afterApply(showMessageDeleteCommand);
     }
 
     @Override
@@ -347,49 +347,49 @@ public class ListParcelView$$State extends MvpViewState<ListParcelView> implemen
         NotifyProductChangedCommand notifyProductChangedCommand = new NotifyProductChangedCommand(start, count);
         // start and count are forwarded unchanged. With AddToEndStrategy every range notification
         // is replayed to a newly attached view in the order it was issued.
-        viewCommands.beforeApply(notifyProductChangedCommand);
+        mViewCommands.beforeApply(notifyProductChangedCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ListParcelView listParcelView : views) {
+        for (ListParcelView listParcelView : mViews) {
             listParcelView.notifyProductChanged(start, count);
         }
 
-        viewCommands.afterApply(notifyProductChangedCommand);
+        mViewCommands.afterApply(notifyProductChangedCommand);
     }
 
     @Override
     public void notifyItemRangeInserted(int positionStart, int itemCount) {
         NotifyItemRangeInsertedCommand notifyItemRangeInsertedCommand = new NotifyItemRangeInsertedCommand(positionStart, itemCount);
-        viewCommands.beforeApply(notifyItemRangeInsertedCommand);
+        mViewCommands.beforeApply(notifyItemRangeInsertedCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ListParcelView listParcelView : views) {
+        for (ListParcelView listParcelView : mViews) {
             listParcelView.notifyItemRangeInserted(positionStart, itemCount);
         }
 
-        viewCommands.afterApply(notifyItemRangeInsertedCommand);
+        mViewCommands.afterApply(notifyItemRangeInsertedCommand);
     }
 
     @Override
     public void notifyProductRemoved(int start, int count) {
         NotifyProductRemovedCommand notifyProductRemovedCommand = new NotifyProductRemovedCommand(start, count);
-        viewCommands.beforeApply(notifyProductRemovedCommand);
+        mViewCommands.beforeApply(notifyProductRemovedCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ListParcelView listParcelView : views) {
+        for (ListParcelView listParcelView : mViews) {
             listParcelView.notifyProductRemoved(start, count);
         }
 
-        viewCommands.afterApply(notifyProductRemovedCommand);
+        mViewCommands.afterApply(notifyProductRemovedCommand);
     }
 
     @Override
@@ -397,17 +397,17 @@ public class ListParcelView$$State extends MvpViewState<ListParcelView> implemen
         ClearMessagesCommand clearMessagesCommand = new ClearMessagesCommand();
         // OneExecutionStateStrategy applies this once. A view attaching later does not clear its
         // messages again from this call.
-        viewCommands.beforeApply(clearMessagesCommand);
+        mViewCommands.beforeApply(clearMessagesCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ListParcelView listParcelView : views) {
+        for (ListParcelView listParcelView : mViews) {
             listParcelView.clearMessages();
         }
 
-        viewCommands.afterApply(clearMessagesCommand);
+        mViewCommands.afterApply(clearMessagesCommand);
     }
 
     /**

@@ -16,17 +16,17 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
         FailedSignInCommand failedSignInCommand = new FailedSignInCommand(errorText);
         // beforeApply must run before the skip check so the strategy can queue the command even
         // when nothing receives it now.
-        viewCommands.beforeApply(failedSignInCommand);
+        mViewCommands.beforeApply(failedSignInCommand);
 
         // Returning here also bypasses afterApply. A SkipStrategy command is never queued, so it
         // is lost.
-        if (shouldSkip()) return;
+        if (hasNotView()) return;
 
-        for (LoginView view : views) {
+        for (LoginView view : mViews) {
             view.failedSignIn(errorText);
         }
 
-        viewCommands.afterApply(failedSignInCommand);
+        mViewCommands.afterApply(failedSignInCommand);
     }
 
     /**
@@ -50,15 +50,15 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
     @Override
     public void failedSignIn(int errorText, String title, String description) {
         FailedSignIn1Command failedSignIn1Command = new FailedSignIn1Command(errorText, title, description);
-        viewCommands.beforeApply(failedSignIn1Command);
+        mViewCommands.beforeApply(failedSignIn1Command);
 
-        if (shouldSkip()) return;
+        if (hasNotView()) return;
 
-        for (LoginView view : views) {
+        for (LoginView view : mViews) {
             view.failedSignIn(errorText, title, description);
         }
 
-        viewCommands.afterApply(failedSignIn1Command);
+        mViewCommands.afterApply(failedSignIn1Command);
     }
 
     public class FailedSignIn1Command extends ViewCommand<LoginView> {
@@ -85,15 +85,15 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
     @Override
     public void finishSignIn() {
         FinishSignInCommand finishSignInCommand = new FinishSignInCommand();
-        viewCommands.beforeApply(finishSignInCommand);
+        mViewCommands.beforeApply(finishSignInCommand);
 
-        if (shouldSkip()) return;
+        if (hasNotView()) return;
 
-        for (LoginView view : views) {
+        for (LoginView view : mViews) {
             view.finishSignIn();
         }
 
-        viewCommands.afterApply(finishSignInCommand);
+        mViewCommands.afterApply(finishSignInCommand);
     }
 
     /**
@@ -117,15 +117,15 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
     @Override
     public void setButtonDisable() {
         SetButtonDisableCommand setButtonDisableCommand = new SetButtonDisableCommand();
-        viewCommands.beforeApply(setButtonDisableCommand);
+        mViewCommands.beforeApply(setButtonDisableCommand);
 
-        if (shouldSkip()) return;
+        if (hasNotView()) return;
 
-        for (LoginView view : views) {
+        for (LoginView view : mViews) {
             view.setButtonDisable();
         }
 
-        viewCommands.afterApply(setButtonDisableCommand);
+        mViewCommands.afterApply(setButtonDisableCommand);
     }
 
     public class SetButtonDisableCommand extends ViewCommand<LoginView> {
@@ -141,15 +141,15 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
     @Override
     public void setButtonEnable() {
         SetButtonEnableCommand setButtonEnableCommand = new SetButtonEnableCommand();
-        viewCommands.beforeApply(setButtonEnableCommand);
+        mViewCommands.beforeApply(setButtonEnableCommand);
 
-        if (shouldSkip()) return;
+        if (hasNotView()) return;
 
-        for (LoginView view : views) {
+        for (LoginView view : mViews) {
             view.setButtonEnable();
         }
 
-        viewCommands.afterApply(setButtonEnableCommand);
+        mViewCommands.afterApply(setButtonEnableCommand);
     }
 
     public class SetButtonEnableCommand extends ViewCommand<LoginView> {
@@ -165,15 +165,15 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
     @Override
     public void startSignIn() {
         StartSignInCommand startSignInCommand = new StartSignInCommand();
-        viewCommands.beforeApply(startSignInCommand);
+        mViewCommands.beforeApply(startSignInCommand);
 
-        if (shouldSkip()) return;
+        if (hasNotView()) return;
 
-        for (LoginView view : views) {
+        for (LoginView view : mViews) {
             view.startSignIn();
         }
 
-        viewCommands.afterApply(startSignInCommand);
+        mViewCommands.afterApply(startSignInCommand);
     }
 
     public class StartSignInCommand extends ViewCommand<LoginView> {
@@ -189,15 +189,15 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
     @Override
     public void showFormError(Integer messegeFormError, Integer itemView) {
         ShowFormErrorCommand showFormErrorCommand = new ShowFormErrorCommand(messegeFormError, itemView);
-        viewCommands.beforeApply(showFormErrorCommand);
+        mViewCommands.beforeApply(showFormErrorCommand);
 
-        if (shouldSkip()) return;
+        if (hasNotView()) return;
 
-        for (LoginView view : views) {
+        for (LoginView view : mViews) {
             view.showFormError(messegeFormError, itemView);
         }
 
-        viewCommands.afterApply(showFormErrorCommand);
+        mViewCommands.afterApply(showFormErrorCommand);
     }
 
     /**
@@ -222,15 +222,15 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
     @Override
     public void finishLogin() {
         FinishLoginCommand finishLoginCommand = new FinishLoginCommand();
-        viewCommands.beforeApply(finishLoginCommand);
+        mViewCommands.beforeApply(finishLoginCommand);
 
-        if (shouldSkip()) return;
+        if (hasNotView()) return;
 
-        for (LoginView view : views) {
+        for (LoginView view : mViews) {
             view.finishLogin();
         }
 
-        viewCommands.afterApply(finishLoginCommand);
+        mViewCommands.afterApply(finishLoginCommand);
     }
 
     public class FinishLoginCommand extends ViewCommand<LoginView> {
@@ -250,15 +250,15 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
     @Override
     public void hideFormError() {
         HideFormErrorCommand hideFormErrorCommand = new HideFormErrorCommand();
-        viewCommands.beforeApply(hideFormErrorCommand);
+        mViewCommands.beforeApply(hideFormErrorCommand);
 
-        if (shouldSkip()) return;
+        if (hasNotView()) return;
 
-        for (LoginView view : views) {
+        for (LoginView view : mViews) {
             view.hideFormError();
         }
 
-        viewCommands.afterApply(hideFormErrorCommand);
+        mViewCommands.afterApply(hideFormErrorCommand);
     }
 
     public class HideFormErrorCommand extends ViewCommand<LoginView> {

@@ -21,17 +21,17 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
         OpenActivityCommand openActivityCommand = new OpenActivityCommand(intent, classActivity);
         // Queue first, then deliver. Swapping these steps would lose AddToEnd commands issued
         // while no view is attached.
-        viewCommands.beforeApply(openActivityCommand);
+        mViewCommands.beforeApply(openActivityCommand);
 
         // Returning here also bypasses afterApply. Skip commands issued now are lost rather than
         // deferred.
-        if (shouldSkip()) return;
+        if (hasNotView()) return;
 
-        for (MainView view : views) {
+        for (MainView view : mViews) {
             view.openActivity(intent, classActivity);
         }
 
-        viewCommands.afterApply(openActivityCommand);
+        mViewCommands.afterApply(openActivityCommand);
     }
 
     /**
@@ -57,15 +57,15 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
     @Override
     public void showSnackbarMessage(String message) {
         ShowSnackbarMessageCommand showSnackbarMessageCommand = new ShowSnackbarMessageCommand(message);
-        viewCommands.beforeApply(showSnackbarMessageCommand);
+        mViewCommands.beforeApply(showSnackbarMessageCommand);
 
-        if (shouldSkip()) return;
+        if (hasNotView()) return;
 
-        for (MainView view : views) {
+        for (MainView view : mViews) {
             view.showSnackbarMessage(message);
         }
 
-        viewCommands.afterApply(showSnackbarMessageCommand);
+        mViewCommands.afterApply(showSnackbarMessageCommand);
     }
 
     /**
@@ -88,15 +88,15 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
     @Override
     public void openPackageInfo(String trackNumber) {
         OpenPackageInfoCommand openPackageInfoCommand = new OpenPackageInfoCommand(trackNumber);
-        viewCommands.beforeApply(openPackageInfoCommand);
+        mViewCommands.beforeApply(openPackageInfoCommand);
 
-        if (shouldSkip()) return;
+        if (hasNotView()) return;
 
-        for (MainView view : views) {
+        for (MainView view : mViews) {
             view.openPackageInfo(trackNumber);
         }
 
-        viewCommands.afterApply(openPackageInfoCommand);
+        mViewCommands.afterApply(openPackageInfoCommand);
     }
 
     public class OpenPackageInfoCommand extends ViewCommand<MainView> {
@@ -115,15 +115,15 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
     @Override
     public void exitAccount() {
         ExitAccountCommand exitAccountCommand = new ExitAccountCommand();
-        viewCommands.beforeApply(exitAccountCommand);
+        mViewCommands.beforeApply(exitAccountCommand);
 
-        if (shouldSkip()) return;
+        if (hasNotView()) return;
 
-        for (MainView view : views) {
+        for (MainView view : mViews) {
             view.exitAccount();
         }
 
-        viewCommands.afterApply(exitAccountCommand);
+        mViewCommands.afterApply(exitAccountCommand);
     }
 
     /**
@@ -142,15 +142,15 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
     @Override
     public void openMenuItem(int id) {
         OpenMenuItemCommand openMenuItemCommand = new OpenMenuItemCommand(id);
-        viewCommands.beforeApply(openMenuItemCommand);
+        mViewCommands.beforeApply(openMenuItemCommand);
 
-        if (shouldSkip()) return;
+        if (hasNotView()) return;
 
-        for (MainView view : views) {
+        for (MainView view : mViews) {
             view.openMenuItem(id);
         }
 
-        viewCommands.afterApply(openMenuItemCommand);
+        mViewCommands.afterApply(openMenuItemCommand);
     }
 
     /**
@@ -172,15 +172,15 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
     @Override
     public void showIndicatorNotification() {
         ShowIndicatorNotificationCommand showIndicatorNotificationCommand = new ShowIndicatorNotificationCommand();
-        viewCommands.beforeApply(showIndicatorNotificationCommand);
+        mViewCommands.beforeApply(showIndicatorNotificationCommand);
 
-        if (shouldSkip()) return;
+        if (hasNotView()) return;
 
-        for (MainView view : views) {
+        for (MainView view : mViews) {
             view.showIndicatorNotification();
         }
 
-        viewCommands.afterApply(showIndicatorNotificationCommand);
+        mViewCommands.afterApply(showIndicatorNotificationCommand);
     }
 
     /**
@@ -200,15 +200,15 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
     @Override
     public void hiddenIndicatorNotification() {
         HiddenIndicatorNotificationCommand hiddenIndicatorNotificationCommand = new HiddenIndicatorNotificationCommand();
-        viewCommands.beforeApply(hiddenIndicatorNotificationCommand);
+        mViewCommands.beforeApply(hiddenIndicatorNotificationCommand);
 
-        if (shouldSkip()) return;
+        if (hasNotView()) return;
 
-        for (MainView view : views) {
+        for (MainView view : mViews) {
             view.hiddenIndicatorNotification();
         }
 
-        viewCommands.afterApply(hiddenIndicatorNotificationCommand);
+        mViewCommands.afterApply(hiddenIndicatorNotificationCommand);
     }
 
     public class HiddenIndicatorNotificationCommand extends ViewCommand<MainView> {
@@ -224,15 +224,15 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
     @Override
     public void loginVK() {
         LoginVKCommand loginVKCommand = new LoginVKCommand();
-        viewCommands.beforeApply(loginVKCommand);
+        mViewCommands.beforeApply(loginVKCommand);
 
-        if (shouldSkip()) return;
+        if (hasNotView()) return;
 
-        for (MainView view : views) {
+        for (MainView view : mViews) {
             view.loginVK();
         }
 
-        viewCommands.afterApply(loginVKCommand);
+        mViewCommands.afterApply(loginVKCommand);
     }
 
     /**
@@ -252,15 +252,15 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
     @Override
     public void loginFb() {
         LoginFbCommand loginFbCommand = new LoginFbCommand();
-        viewCommands.beforeApply(loginFbCommand);
+        mViewCommands.beforeApply(loginFbCommand);
 
-        if (shouldSkip()) return;
+        if (hasNotView()) return;
 
-        for (MainView view : views) {
+        for (MainView view : mViews) {
             view.loginFb();
         }
 
-        viewCommands.afterApply(loginFbCommand);
+        mViewCommands.afterApply(loginFbCommand);
     }
 
     public class LoginFbCommand extends ViewCommand<MainView> {
@@ -276,15 +276,15 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
     @Override
     public void loginOK() {
         LoginOKCommand loginOKCommand = new LoginOKCommand();
-        viewCommands.beforeApply(loginOKCommand);
+        mViewCommands.beforeApply(loginOKCommand);
 
-        if (shouldSkip()) return;
+        if (hasNotView()) return;
 
-        for (MainView view : views) {
+        for (MainView view : mViews) {
             view.loginOK();
         }
 
-        viewCommands.afterApply(loginOKCommand);
+        mViewCommands.afterApply(loginOKCommand);
     }
 
     public class LoginOKCommand extends ViewCommand<MainView> {
@@ -300,15 +300,15 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
     @Override
     public void loginGG() {
         LoginGGCommand loginGGCommand = new LoginGGCommand();
-        viewCommands.beforeApply(loginGGCommand);
+        mViewCommands.beforeApply(loginGGCommand);
 
-        if (shouldSkip()) return;
+        if (hasNotView()) return;
 
-        for (MainView view : views) {
+        for (MainView view : mViews) {
             view.loginGG();
         }
 
-        viewCommands.afterApply(loginGGCommand);
+        mViewCommands.afterApply(loginGGCommand);
     }
 
     public class LoginGGCommand extends ViewCommand<MainView> {
@@ -324,15 +324,15 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
     @Override
     public void openDeepLink(DeepLinkInfoModel data) {
         OpenDeepLinkCommand openDeepLinkCommand = new OpenDeepLinkCommand(data);
-        viewCommands.beforeApply(openDeepLinkCommand);
+        mViewCommands.beforeApply(openDeepLinkCommand);
 
-        if (shouldSkip()) return;
+        if (hasNotView()) return;
 
-        for (MainView view : views) {
+        for (MainView view : mViews) {
             view.openDeepLink(data);
         }
 
-        viewCommands.afterApply(openDeepLinkCommand);
+        mViewCommands.afterApply(openDeepLinkCommand);
     }
 
     /**
@@ -355,15 +355,15 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
     @Override
     public void openUrl(String url) {
         OpenUrlCommand openUrlCommand = new OpenUrlCommand(url);
-        viewCommands.beforeApply(openUrlCommand);
+        mViewCommands.beforeApply(openUrlCommand);
 
-        if (shouldSkip()) return;
+        if (hasNotView()) return;
 
-        for (MainView view : views) {
+        for (MainView view : mViews) {
             view.openUrl(url);
         }
 
-        viewCommands.afterApply(openUrlCommand);
+        mViewCommands.afterApply(openUrlCommand);
     }
 
     /**
@@ -385,15 +385,15 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
     @Override
     public void openFragment(Fragment fragment, String string) {
         OpenFragmentCommand openFragmentCommand = new OpenFragmentCommand(fragment, string);
-        viewCommands.beforeApply(openFragmentCommand);
+        mViewCommands.beforeApply(openFragmentCommand);
 
-        if (shouldSkip()) return;
+        if (hasNotView()) return;
 
-        for (MainView view : views) {
+        for (MainView view : mViews) {
             view.openFragment(fragment, string);
         }
 
-        viewCommands.afterApply(openFragmentCommand);
+        mViewCommands.afterApply(openFragmentCommand);
     }
 
     /**
@@ -419,15 +419,15 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
     @Override
     public void failedMessage(int failedMessage) {
         FailedMessageCommand failedMessageCommand = new FailedMessageCommand(failedMessage);
-        viewCommands.beforeApply(failedMessageCommand);
+        mViewCommands.beforeApply(failedMessageCommand);
 
-        if (shouldSkip()) return;
+        if (hasNotView()) return;
 
-        for (MainView view : views) {
+        for (MainView view : mViews) {
             view.failedMessage(failedMessage);
         }
 
-        viewCommands.afterApply(failedMessageCommand);
+        mViewCommands.afterApply(failedMessageCommand);
     }
 
     /**

@@ -14,15 +14,15 @@ public class ManyServiceView$$State extends MvpViewState<ManyServiceView> implem
     public void init() {
         InitCommand initCommand = new InitCommand();
         // Queuing before the skip check keeps init for views that attach later.
-        viewCommands.beforeApply(initCommand);
+        mViewCommands.beforeApply(initCommand);
 
-        if (shouldSkip()) return;
+        if (hasNotView()) return;
 
-        for (ManyServiceView view : views) {
+        for (ManyServiceView view : mViews) {
             view.init();
         }
 
-        viewCommands.afterApply(initCommand);
+        mViewCommands.afterApply(initCommand);
     }
 
     public class InitCommand extends ViewCommand<ManyServiceView> {

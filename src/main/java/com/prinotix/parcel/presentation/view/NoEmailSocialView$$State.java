@@ -16,15 +16,15 @@ public class NoEmailSocialView$$State extends MvpViewState<NoEmailSocialView> im
         SigInCommand sigInCommand = new SigInCommand(current);
         // beforeApply queues the command before the skip check, so it survives even when no view
         // receives it now.
-        viewCommands.beforeApply(sigInCommand);
+        mViewCommands.beforeApply(sigInCommand);
 
-        if (shouldSkip()) return;
+        if (hasNotView()) return;
 
-        for (NoEmailSocialView view : views) {
+        for (NoEmailSocialView view : mViews) {
             view.sigIn(current);
         }
 
-        viewCommands.afterApply(sigInCommand);
+        mViewCommands.afterApply(sigInCommand);
     }
 
     /**
@@ -51,15 +51,15 @@ public class NoEmailSocialView$$State extends MvpViewState<NoEmailSocialView> im
     @Override
     public void setDisableButton() {
         SetDisableButtonCommand setDisableButtonCommand = new SetDisableButtonCommand();
-        viewCommands.beforeApply(setDisableButtonCommand);
+        mViewCommands.beforeApply(setDisableButtonCommand);
 
-        if (shouldSkip()) return;
+        if (hasNotView()) return;
 
-        for (NoEmailSocialView view : views) {
+        for (NoEmailSocialView view : mViews) {
             view.setDisableButton();
         }
 
-        viewCommands.afterApply(setDisableButtonCommand);
+        mViewCommands.afterApply(setDisableButtonCommand);
     }
 
     public class SetDisableButtonCommand extends ViewCommand<NoEmailSocialView> {
@@ -75,15 +75,15 @@ public class NoEmailSocialView$$State extends MvpViewState<NoEmailSocialView> im
     @Override
     public void setEnableButton() {
         SetEnableButtonCommand setEnableButtonCommand = new SetEnableButtonCommand();
-        viewCommands.beforeApply(setEnableButtonCommand);
+        mViewCommands.beforeApply(setEnableButtonCommand);
 
-        if (shouldSkip()) return;
+        if (hasNotView()) return;
 
-        for (NoEmailSocialView view : views) {
+        for (NoEmailSocialView view : mViews) {
             view.setEnableButton();
         }
 
-        viewCommands.afterApply(setEnableButtonCommand);
+        mViewCommands.afterApply(setEnableButtonCommand);
     }
 
     public class SetEnableButtonCommand extends ViewCommand<NoEmailSocialView> {

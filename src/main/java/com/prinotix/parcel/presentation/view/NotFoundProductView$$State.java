@@ -14,15 +14,15 @@ public class NotFoundProductView$$State extends MvpViewState<NotFoundProductView
     public void changeDesc(int textR) {
         ChangeDescCommand changeDescCommand = new ChangeDescCommand(textR);
         // Queuing happens before the skip check, so the change is kept when no view is attached.
-        viewCommands.beforeApply(changeDescCommand);
+        mViewCommands.beforeApply(changeDescCommand);
 
-        if (shouldSkip()) return;
+        if (hasNotView()) return;
 
-        for (NotFoundProductView view : views) {
+        for (NotFoundProductView view : mViews) {
             view.changeDesc(textR);
         }
 
-        viewCommands.afterApply(changeDescCommand);
+        mViewCommands.afterApply(changeDescCommand);
     }
 
     /**
@@ -45,15 +45,15 @@ public class NotFoundProductView$$State extends MvpViewState<NotFoundProductView
     @Override
     public void changeTitle(int textR) {
         ChangeTitleCommand changeTitleCommand = new ChangeTitleCommand(textR);
-        viewCommands.beforeApply(changeTitleCommand);
+        mViewCommands.beforeApply(changeTitleCommand);
 
-        if (shouldSkip()) return;
+        if (hasNotView()) return;
 
-        for (NotFoundProductView view : views) {
+        for (NotFoundProductView view : mViews) {
             view.changeTitle(textR);
         }
 
-        viewCommands.afterApply(changeTitleCommand);
+        mViewCommands.afterApply(changeTitleCommand);
     }
 
     public class ChangeTitleCommand extends ViewCommand<NotFoundProductView> {
@@ -72,15 +72,15 @@ public class NotFoundProductView$$State extends MvpViewState<NotFoundProductView
     @Override
     public void changeImage(int imageR) {
         ChangeImageCommand changeImageCommand = new ChangeImageCommand(imageR);
-        viewCommands.beforeApply(changeImageCommand);
+        mViewCommands.beforeApply(changeImageCommand);
 
-        if (shouldSkip()) return;
+        if (hasNotView()) return;
 
-        for (NotFoundProductView view : views) {
+        for (NotFoundProductView view : mViews) {
             view.changeImage(imageR);
         }
 
-        viewCommands.afterApply(changeImageCommand);
+        mViewCommands.afterApply(changeImageCommand);
     }
 
     /**

@@ -67,58 +67,58 @@ public class NotificationView$$State extends MvpViewState<NotificationView> impl
         ViewCommand command = new FinishLoadCommand();
         // The command is queued before the view check, so it is kept even while no view is
         // attached.
-        this.viewCommands.beforeApply(command);
+        mViewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
 
-        for (NotificationView view : this.views) {
+        for (NotificationView view : mViews) {
             view.finishLoad();
         }
 
         // This is reached only when a view was present, because the early return skips it.
-        this.viewCommands.afterApply(command);
+        mViewCommands.afterApply(command);
     }
 
     public void hiddenNotificationIndicator() {
         ViewCommand command = new HiddenNotificationIndicatorCommand();
-        this.viewCommands.beforeApply(command);
+        mViewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
 
-        for (NotificationView view : this.views) {
+        for (NotificationView view : mViews) {
             view.hiddenNotificationIndicator();
         }
 
-        this.viewCommands.afterApply(command);
+        mViewCommands.afterApply(command);
     }
 
     public void loadNotifList(List<NotifListModel> listNotif) {
         ViewCommand command = new LoadNotifListCommand(listNotif);
-        this.viewCommands.beforeApply(command);
+        mViewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
 
-        for (NotificationView view : this.views) {
+        for (NotificationView view : mViews) {
             view.loadNotifList(listNotif);
         }
 
-        this.viewCommands.afterApply(command);
+        mViewCommands.afterApply(command);
     }
 
     public void startLoad() {
         ViewCommand command = new StartLoadCommand();
-        this.viewCommands.beforeApply(command);
+        mViewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
 
-        for (NotificationView view : this.views) {
+        for (NotificationView view : mViews) {
             view.startLoad();
         }
 
-        this.viewCommands.afterApply(command);
+        mViewCommands.afterApply(command);
     }
 }

@@ -249,46 +249,46 @@ public class PackageView$$State extends MvpViewState<PackageView> implements Pac
         ViewCommand command = new ClearMessagesCommand();
         // The command is queued before checking for views, so an AddToEnd call made while detached
         // still reaches the next attached view.
-        this.viewCommands.beforeApply(command);
+        mViewCommands.beforeApply(command);
         // With no attached view, the method stops here without calling afterApply.
         if (hasNotView()) {
             return;
         }
 
         // Every attached view receives the call, in the iteration order of views.
-        for (PackageView view : this.views) {
+        for (PackageView view : mViews) {
             view.clearMessages();
         }
 
-        this.viewCommands.afterApply(command);
+        mViewCommands.afterApply(command);
     }
 
     public void enableEditTitleButton() {
         ViewCommand command = new EnableEditTitleButtonCommand();
-        this.viewCommands.beforeApply(command);
+        mViewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
 
-        for (PackageView view : this.views) {
+        for (PackageView view : mViews) {
             view.enableEditTitleButton();
         }
 
-        this.viewCommands.afterApply(command);
+        mViewCommands.afterApply(command);
     }
 
     public void finishLoad() {
         ViewCommand command = new FinishLoadCommand();
-        this.viewCommands.beforeApply(command);
+        mViewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
 
-        for (PackageView view : this.views) {
+        for (PackageView view : mViews) {
             view.finishLoad();
         }
 
-        this.viewCommands.afterApply(command);
+        mViewCommands.afterApply(command);
     }
 
     /**
@@ -297,33 +297,33 @@ public class PackageView$$State extends MvpViewState<PackageView> implements Pac
      */
     public void init() {
         ViewCommand command = new InitCommand();
-        this.viewCommands.beforeApply(command);
+        mViewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
 
-        for (PackageView view : this.views) {
+        for (PackageView view : mViews) {
             view.init();
         }
 
-        this.viewCommands.afterApply(command);
+        mViewCommands.afterApply(command);
     }
 
     public void openFragment(MvpAppCompatFragment fragment, String tag) {
         ViewCommand command = new OpenFragmentCommand(fragment, tag);
         // SkipStrategy stores nothing here, so with no view attached this call has no effect at
         // all.
-        this.viewCommands.beforeApply(command);
+        mViewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
 
-        for (PackageView view : this.views) {
+        for (PackageView view : mViews) {
             view.openFragment(fragment, tag);
         }
 
         // This runs only after every attached view has handled the call.
-        this.viewCommands.afterApply(command);
+        mViewCommands.afterApply(command);
     }
 
     /**
@@ -331,143 +331,143 @@ public class PackageView$$State extends MvpViewState<PackageView> implements Pac
      */
     public void setAdapterWithPackageInfo(List<KeyValueModel> packageInfo) {
         ViewCommand command = new SetAdapterWithPackageInfoCommand(packageInfo);
-        this.viewCommands.beforeApply(command);
+        mViewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
 
-        for (PackageView view : this.views) {
+        for (PackageView view : mViews) {
             view.setAdapterWithPackageInfo(packageInfo);
         }
 
-        this.viewCommands.afterApply(command);
+        mViewCommands.afterApply(command);
     }
 
     public void setAdapterWithPackageLocation(List<PackageInfoResponse.Status> locations, boolean status) {
         ViewCommand command = new SetAdapterWithPackageLocationCommand(locations, status);
-        this.viewCommands.beforeApply(command);
+        mViewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
 
-        for (PackageView view : this.views) {
+        for (PackageView view : mViews) {
             view.setAdapterWithPackageLocation(locations, status);
         }
 
-        this.viewCommands.afterApply(command);
+        mViewCommands.afterApply(command);
     }
 
     public void setLastUpdate(String last_track_date) {
         ViewCommand command = new SetLastUpdateCommand(last_track_date);
-        this.viewCommands.beforeApply(command);
+        mViewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
 
-        for (PackageView view : this.views) {
+        for (PackageView view : mViews) {
             view.setLastUpdate(last_track_date);
         }
 
-        this.viewCommands.afterApply(command);
+        mViewCommands.afterApply(command);
     }
 
     public void setPackageName(String track_name) {
         ViewCommand command = new SetPackageNameCommand(track_name);
-        this.viewCommands.beforeApply(command);
+        mViewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
 
-        for (PackageView view : this.views) {
+        for (PackageView view : mViews) {
             view.setPackageName(track_name);
         }
 
-        this.viewCommands.afterApply(command);
+        mViewCommands.afterApply(command);
     }
 
     public void setStatusIcon(int ic_shipped_type_done) {
         ViewCommand command = new SetStatusIconCommand(ic_shipped_type_done);
-        this.viewCommands.beforeApply(command);
+        mViewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
 
-        for (PackageView view : this.views) {
+        for (PackageView view : mViews) {
             view.setStatusIcon(ic_shipped_type_done);
         }
 
-        this.viewCommands.afterApply(command);
+        mViewCommands.afterApply(command);
     }
 
     public void setTitleStatus(String status) {
         ViewCommand command = new SetTitleStatusCommand(status);
-        this.viewCommands.beforeApply(command);
+        mViewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
 
-        for (PackageView view : this.views) {
+        for (PackageView view : mViews) {
             view.setTitleStatus(status);
         }
 
-        this.viewCommands.afterApply(command);
+        mViewCommands.afterApply(command);
     }
 
     public void setTrackNumber(String trackNumber) {
         ViewCommand command = new SetTrackNumberCommand(trackNumber);
-        this.viewCommands.beforeApply(command);
+        mViewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
 
-        for (PackageView view : this.views) {
+        for (PackageView view : mViews) {
             view.setTrackNumber(trackNumber);
         }
 
-        this.viewCommands.afterApply(command);
+        mViewCommands.afterApply(command);
     }
 
     public void setVisibleNotify(int visible) {
         ViewCommand command = new SetVisibleNotifyCommand(visible);
-        this.viewCommands.beforeApply(command);
+        mViewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
 
-        for (PackageView view : this.views) {
+        for (PackageView view : mViews) {
             view.setVisibleNotify(visible);
         }
 
-        this.viewCommands.afterApply(command);
+        mViewCommands.afterApply(command);
     }
 
     public void showMessage(String title) {
         ViewCommand command = new ShowMessageCommand(title);
-        this.viewCommands.beforeApply(command);
+        mViewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
 
-        for (PackageView view : this.views) {
+        for (PackageView view : mViews) {
             view.showMessage(title);
         }
 
-        this.viewCommands.afterApply(command);
+        mViewCommands.afterApply(command);
     }
 
     public void startLoad() {
         // startLoad and finishLoad are both appended, so replay runs every start and finish pair
         // in call order.
         ViewCommand command = new StartLoadCommand();
-        this.viewCommands.beforeApply(command);
+        mViewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
 
-        for (PackageView view : this.views) {
+        for (PackageView view : mViews) {
             view.startLoad();
         }
 
-        this.viewCommands.afterApply(command);
+        mViewCommands.afterApply(command);
     }
 }

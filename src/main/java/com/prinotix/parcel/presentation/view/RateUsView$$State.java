@@ -55,46 +55,46 @@ public class RateUsView$$State extends MvpViewState<RateUsView> implements RateU
 
     public void closeFragment() {
         ViewCommand command = new CloseFragmentCommand();
-        this.viewCommands.beforeApply(command);
+        mViewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
 
-        for (RateUsView view : this.views) {
+        for (RateUsView view : mViews) {
             view.closeFragment();
         }
 
         // The early return skips this step when no view was attached.
-        this.viewCommands.afterApply(command);
+        mViewCommands.afterApply(command);
     }
 
     public void onSendMessageForm(String idTheme, String nameTheme, String message) {
         ViewCommand command = new OnSendMessageFormCommand(idTheme, nameTheme, message);
         // The command is queued first, so a form sent while no view is attached is delivered when
         // one attaches.
-        this.viewCommands.beforeApply(command);
+        mViewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
 
-        for (RateUsView view : this.views) {
+        for (RateUsView view : mViews) {
             view.onSendMessageForm(idTheme, nameTheme, message);
         }
 
-        this.viewCommands.afterApply(command);
+        mViewCommands.afterApply(command);
     }
 
     public void openAndroidMarket() {
         ViewCommand command = new OpenAndroidMarketCommand();
-        this.viewCommands.beforeApply(command);
+        mViewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
 
-        for (RateUsView view : this.views) {
+        for (RateUsView view : mViews) {
             view.openAndroidMarket();
         }
 
-        this.viewCommands.afterApply(command);
+        mViewCommands.afterApply(command);
     }
 }

@@ -131,136 +131,136 @@ public class RecoveryPasswordView$$State extends MvpViewState<RecoveryPasswordVi
     public void clearFields() {
         ViewCommand command = new ClearFieldsCommand();
         // The command is queued before the view check, so a call made while detached is not lost.
-        this.viewCommands.beforeApply(command);
+        mViewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
 
         // Each attached view receives the call. afterApply follows only once all of them have run.
-        for (RecoveryPasswordView view : this.views) {
+        for (RecoveryPasswordView view : mViews) {
             view.clearFields();
         }
 
-        this.viewCommands.afterApply(command);
+        mViewCommands.afterApply(command);
     }
 
     public void doneRecovery(int text) {
         ViewCommand command = new DoneRecoveryCommand(text);
         // Each success call is appended and replayed on every later attach.
-        this.viewCommands.beforeApply(command);
+        mViewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
 
-        for (RecoveryPasswordView view : this.views) {
+        for (RecoveryPasswordView view : mViews) {
             view.doneRecovery(text);
         }
 
-        this.viewCommands.afterApply(command);
+        mViewCommands.afterApply(command);
     }
 
     public void failedRecovery(int text) {
         ViewCommand command = new FailedRecoveryCommand(text);
         // Each failure is appended too, so a reattaching view replays every failure, not only the
         // last.
-        this.viewCommands.beforeApply(command);
+        mViewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
 
-        for (RecoveryPasswordView view : this.views) {
+        for (RecoveryPasswordView view : mViews) {
             view.failedRecovery(text);
         }
 
-        this.viewCommands.afterApply(command);
+        mViewCommands.afterApply(command);
     }
 
     public void finishRecovery() {
         ViewCommand command = new FinishRecoveryCommand();
-        this.viewCommands.beforeApply(command);
+        mViewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
 
-        for (RecoveryPasswordView view : this.views) {
+        for (RecoveryPasswordView view : mViews) {
             view.finishRecovery();
         }
 
-        this.viewCommands.afterApply(command);
+        mViewCommands.afterApply(command);
     }
 
     public void hideFormError() {
         // hideFormError is queued after any earlier showFormError calls, so replay ends with the
         // error hidden if hiding came last.
         ViewCommand command = new HideFormErrorCommand();
-        this.viewCommands.beforeApply(command);
+        mViewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
 
-        for (RecoveryPasswordView view : this.views) {
+        for (RecoveryPasswordView view : mViews) {
             view.hideFormError();
         }
 
-        this.viewCommands.afterApply(command);
+        mViewCommands.afterApply(command);
     }
 
     public void setButtonDisable() {
         ViewCommand command = new SetButtonDisableCommand();
-        this.viewCommands.beforeApply(command);
+        mViewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
 
-        for (RecoveryPasswordView view : this.views) {
+        for (RecoveryPasswordView view : mViews) {
             view.setButtonDisable();
         }
 
-        this.viewCommands.afterApply(command);
+        mViewCommands.afterApply(command);
     }
 
     public void setButtonEnable() {
         ViewCommand command = new SetButtonEnableCommand();
-        this.viewCommands.beforeApply(command);
+        mViewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
 
-        for (RecoveryPasswordView view : this.views) {
+        for (RecoveryPasswordView view : mViews) {
             view.setButtonEnable();
         }
 
-        this.viewCommands.afterApply(command);
+        mViewCommands.afterApply(command);
     }
 
     public void showFormError(Integer emailError) {
         ViewCommand command = new ShowFormErrorCommand(emailError);
         // The boxed value is passed through without unboxing, so null reaches each view.
-        this.viewCommands.beforeApply(command);
+        mViewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
 
-        for (RecoveryPasswordView view : this.views) {
+        for (RecoveryPasswordView view : mViews) {
             view.showFormError(emailError);
         }
 
-        this.viewCommands.afterApply(command);
+        mViewCommands.afterApply(command);
     }
 
     public void startRecovery() {
         ViewCommand command = new StartRecoveryCommand();
         // startRecovery and finishRecovery both stay queued, so replay repeats every start and
         // finish.
-        this.viewCommands.beforeApply(command);
+        mViewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
 
-        for (RecoveryPasswordView view : this.views) {
+        for (RecoveryPasswordView view : mViews) {
             view.startRecovery();
         }
 
-        this.viewCommands.afterApply(command);
+        mViewCommands.afterApply(command);
     }
 }

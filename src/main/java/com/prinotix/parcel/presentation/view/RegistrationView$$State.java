@@ -15,37 +15,37 @@ public class RegistrationView$$State extends MvpViewState<com.prinotix.parcel.pr
     @Override
     public void startSignUp() {
         StartSignUpCommand startSignUpCommand = new StartSignUpCommand();
-        a.beforeApply(startSignUpCommand);
+        mViewCommands.beforeApply(startSignUpCommand);
 
         // On this early return the loop and afterApply are both skipped, but the command has
         // already been passed to beforeApply.
-        if (a()) {
+        if (hasNotView()) {
             return;
         }
 
-        for (RegistrationView $$view : b) {
+        for (RegistrationView $$view : mViews) {
             $$view.startSignUp();
         }
 
         // afterApply gets the same command object that beforeApply got, and only after every view
-        // in b has been called.
-        a.afterApply(startSignUpCommand);
+        // in mViews has been called.
+        mViewCommands.afterApply(startSignUpCommand);
     }
 
     @Override
     public void finishSignUp() {
         FinishSignUpCommand finishSignUpCommand = new FinishSignUpCommand();
-        a.beforeApply(finishSignUpCommand);
+        mViewCommands.beforeApply(finishSignUpCommand);
 
-        if (a()) {
+        if (hasNotView()) {
             return;
         }
 
-        for (RegistrationView $$view : b) {
+        for (RegistrationView $$view : mViews) {
             $$view.finishSignUp();
         }
 
-        a.afterApply(finishSignUpCommand);
+        mViewCommands.afterApply(finishSignUpCommand);
     }
 
     /**
@@ -54,65 +54,65 @@ public class RegistrationView$$State extends MvpViewState<com.prinotix.parcel.pr
     @Override
     public void failedSignUp(int error) {
         FailedSignUpCommand failedSignUpCommand = new FailedSignUpCommand(error);
-        a.beforeApply(failedSignUpCommand);
+        mViewCommands.beforeApply(failedSignUpCommand);
 
-        if (a()) {
+        if (hasNotView()) {
             return;
         }
 
-        for (RegistrationView $$view : b) {
+        for (RegistrationView $$view : mViews) {
             $$view.failedSignUp(error);
         }
 
-        a.afterApply(failedSignUpCommand);
+        mViewCommands.afterApply(failedSignUpCommand);
     }
 
     @Override
     public void finishRegistration() {
         FinishRegistrationCommand finishRegistrationCommand = new FinishRegistrationCommand();
-        a.beforeApply(finishRegistrationCommand);
+        mViewCommands.beforeApply(finishRegistrationCommand);
 
-        if (a()) {
+        if (hasNotView()) {
             return;
         }
 
-        for (RegistrationView $$view : b) {
+        for (RegistrationView $$view : mViews) {
             $$view.finishRegistration();
         }
 
-        a.afterApply(finishRegistrationCommand);
+        mViewCommands.afterApply(finishRegistrationCommand);
     }
 
     @Override
     public void setButtonDisable() {
         SetButtonDisableCommand setButtonDisableCommand = new SetButtonDisableCommand();
-        a.beforeApply(setButtonDisableCommand);
+        mViewCommands.beforeApply(setButtonDisableCommand);
 
-        if (a()) {
+        if (hasNotView()) {
             return;
         }
 
-        for (RegistrationView $$view : b) {
+        for (RegistrationView $$view : mViews) {
             $$view.setButtonDisable();
         }
 
-        a.afterApply(setButtonDisableCommand);
+        mViewCommands.afterApply(setButtonDisableCommand);
     }
 
     @Override
     public void setButtonEnable() {
         SetButtonEnableCommand setButtonEnableCommand = new SetButtonEnableCommand();
-        a.beforeApply(setButtonEnableCommand);
+        mViewCommands.beforeApply(setButtonEnableCommand);
 
-        if (a()) {
+        if (hasNotView()) {
             return;
         }
 
-        for (RegistrationView $$view : b) {
+        for (RegistrationView $$view : mViews) {
             $$view.setButtonEnable();
         }
 
-        a.afterApply(setButtonEnableCommand);
+        mViewCommands.afterApply(setButtonEnableCommand);
     }
 
     /**
@@ -122,50 +122,50 @@ public class RegistrationView$$State extends MvpViewState<com.prinotix.parcel.pr
     @Override
     public void showFormError(Integer emailErrorId, Integer passwordIErrorId) {
         ShowFormErrorCommand showFormErrorCommand = new ShowFormErrorCommand(emailErrorId, passwordIErrorId);
-        a.beforeApply(showFormErrorCommand);
+        mViewCommands.beforeApply(showFormErrorCommand);
 
-        if (a()) {
+        if (hasNotView()) {
             return;
         }
 
-        for (RegistrationView $$view : b) {
+        for (RegistrationView $$view : mViews) {
             $$view.showFormError(emailErrorId, passwordIErrorId);
         }
 
-        a.afterApply(showFormErrorCommand);
+        mViewCommands.afterApply(showFormErrorCommand);
     }
 
     @Override
     public void hideErrorForm() {
         HideErrorFormCommand hideErrorFormCommand = new HideErrorFormCommand();
-        a.beforeApply(hideErrorFormCommand);
+        mViewCommands.beforeApply(hideErrorFormCommand);
 
-        if (a()) {
+        if (hasNotView()) {
             return;
         }
 
-        for (RegistrationView $$view : b) {
+        for (RegistrationView $$view : mViews) {
             $$view.hideErrorForm();
         }
 
-        a.afterApply(hideErrorFormCommand);
+        mViewCommands.afterApply(hideErrorFormCommand);
     }
 
     @Override
     public void openUrl(String url) {
         // The url string is stored as given, with no check here for null or empty.
         OpenUrlCommand openUrlCommand = new OpenUrlCommand(url);
-        a.beforeApply(openUrlCommand);
+        mViewCommands.beforeApply(openUrlCommand);
 
-        if (a()) {
+        if (hasNotView()) {
             return;
         }
 
-        for (RegistrationView $$view : b) {
+        for (RegistrationView $$view : mViews) {
             $$view.openUrl(url);
         }
 
-        a.afterApply(openUrlCommand);
+        mViewCommands.afterApply(openUrlCommand);
     }
 
     /**

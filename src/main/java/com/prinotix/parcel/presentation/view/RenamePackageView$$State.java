@@ -6,7 +6,7 @@ import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 /**
  * Every method follows the same pattern: build the command, pass it to beforeApply, and return
- * early if a() holds. Otherwise it calls each view in b with the same arguments and finishes with
+ * early if hasNotView() holds. Otherwise it calls each view in mViews with the same arguments and finishes with
  * afterApply. Because the command exists before the check, its arguments are captured even when no
  * view is reached.
  */
@@ -15,19 +15,19 @@ public class RenamePackageView$$State extends MvpViewState<com.prinotix.parcel.p
     @Override
     public void successLoad() {
         SuccessLoadCommand successLoadCommand = new SuccessLoadCommand();
-        a.beforeApply(successLoadCommand);
+        mViewCommands.beforeApply(successLoadCommand);
 
         // Returning here skips both the view loop and afterApply for this command.
-        if (a()) {
+        if (hasNotView()) {
             return;
         }
 
-        for (RenamePackageView $$view : b) {
+        for (RenamePackageView $$view : mViews) {
             $$view.successLoad();
         }
 
-        // afterApply runs only after every view in b has received successLoad.
-        a.afterApply(successLoadCommand);
+        // afterApply runs only after every view in mViews has received successLoad.
+        mViewCommands.afterApply(successLoadCommand);
     }
 
     @Override
@@ -35,17 +35,17 @@ public class RenamePackageView$$State extends MvpViewState<com.prinotix.parcel.p
         // message is kept by reference in the command. A null or empty string is stored and
         // replayed as is.
         ShowMessageCommand showMessageCommand = new ShowMessageCommand(message);
-        a.beforeApply(showMessageCommand);
+        mViewCommands.beforeApply(showMessageCommand);
 
-        if (a()) {
+        if (hasNotView()) {
             return;
         }
 
-        for (RenamePackageView $$view : b) {
+        for (RenamePackageView $$view : mViews) {
             $$view.showMessage(message);
         }
 
-        a.afterApply(showMessageCommand);
+        mViewCommands.afterApply(showMessageCommand);
     }
 
     /**
@@ -55,33 +55,33 @@ public class RenamePackageView$$State extends MvpViewState<com.prinotix.parcel.p
     @Override
     public void hiddenProgressBar() {
         HiddenProgressBarCommand hiddenProgressBarCommand = new HiddenProgressBarCommand();
-        a.beforeApply(hiddenProgressBarCommand);
+        mViewCommands.beforeApply(hiddenProgressBarCommand);
 
-        if (a()) {
+        if (hasNotView()) {
             return;
         }
 
-        for (RenamePackageView $$view : b) {
+        for (RenamePackageView $$view : mViews) {
             $$view.hiddenProgressBar();
         }
 
-        a.afterApply(hiddenProgressBarCommand);
+        mViewCommands.afterApply(hiddenProgressBarCommand);
     }
 
     @Override
     public void visibleProgressBar() {
         VisibleProgressBarCommand visibleProgressBarCommand = new VisibleProgressBarCommand();
-        a.beforeApply(visibleProgressBarCommand);
+        mViewCommands.beforeApply(visibleProgressBarCommand);
 
-        if (a()) {
+        if (hasNotView()) {
             return;
         }
 
-        for (RenamePackageView $$view : b) {
+        for (RenamePackageView $$view : mViews) {
             $$view.visibleProgressBar();
         }
 
-        a.afterApply(visibleProgressBarCommand);
+        mViewCommands.afterApply(visibleProgressBarCommand);
     }
 
     /**
@@ -91,17 +91,17 @@ public class RenamePackageView$$State extends MvpViewState<com.prinotix.parcel.p
     @Override
     public void hiddenKeyBoard() {
         HiddenKeyBoardCommand hiddenKeyBoardCommand = new HiddenKeyBoardCommand();
-        a.beforeApply(hiddenKeyBoardCommand);
+        mViewCommands.beforeApply(hiddenKeyBoardCommand);
 
-        if (a()) {
+        if (hasNotView()) {
             return;
         }
 
-        for (RenamePackageView $$view : b) {
+        for (RenamePackageView $$view : mViews) {
             $$view.hiddenKeyBoard();
         }
 
-        a.afterApply(hiddenKeyBoardCommand);
+        mViewCommands.afterApply(hiddenKeyBoardCommand);
     }
 
     /**
@@ -111,33 +111,33 @@ public class RenamePackageView$$State extends MvpViewState<com.prinotix.parcel.p
     @Override
     public void enableButton() {
         EnableButtonCommand enableButtonCommand = new EnableButtonCommand();
-        a.beforeApply(enableButtonCommand);
+        mViewCommands.beforeApply(enableButtonCommand);
 
-        if (a()) {
+        if (hasNotView()) {
             return;
         }
 
-        for (RenamePackageView $$view : b) {
+        for (RenamePackageView $$view : mViews) {
             $$view.enableButton();
         }
 
-        a.afterApply(enableButtonCommand);
+        mViewCommands.afterApply(enableButtonCommand);
     }
 
     @Override
     public void disableButton() {
         DisableButtonCommand disableButtonCommand = new DisableButtonCommand();
-        a.beforeApply(disableButtonCommand);
+        mViewCommands.beforeApply(disableButtonCommand);
 
-        if (a()) {
+        if (hasNotView()) {
             return;
         }
 
-        for (RenamePackageView $$view : b) {
+        for (RenamePackageView $$view : mViews) {
             $$view.disableButton();
         }
 
-        a.afterApply(disableButtonCommand);
+        mViewCommands.afterApply(disableButtonCommand);
     }
 
     /**
@@ -147,49 +147,49 @@ public class RenamePackageView$$State extends MvpViewState<com.prinotix.parcel.p
     @Override
     public void setPackageName(String trackName) {
         SetPackageNameCommand setPackageNameCommand = new SetPackageNameCommand(trackName);
-        a.beforeApply(setPackageNameCommand);
+        mViewCommands.beforeApply(setPackageNameCommand);
 
-        if (a()) {
+        if (hasNotView()) {
             return;
         }
 
-        for (RenamePackageView $$view : b) {
+        for (RenamePackageView $$view : mViews) {
             $$view.setPackageName(trackName);
         }
 
-        a.afterApply(setPackageNameCommand);
+        mViewCommands.afterApply(setPackageNameCommand);
     }
 
     @Override
     public void setStatusTitle(String status) {
         SetStatusTitleCommand setStatusTitleCommand = new SetStatusTitleCommand(status);
-        a.beforeApply(setStatusTitleCommand);
+        mViewCommands.beforeApply(setStatusTitleCommand);
 
-        if (a()) {
+        if (hasNotView()) {
             return;
         }
 
-        for (RenamePackageView $$view : b) {
+        for (RenamePackageView $$view : mViews) {
             $$view.setStatusTitle(status);
         }
 
-        a.afterApply(setStatusTitleCommand);
+        mViewCommands.afterApply(setStatusTitleCommand);
     }
 
     @Override
     public void setPackageNumber(String trackNumber) {
         SetPackageNumberCommand setPackageNumberCommand = new SetPackageNumberCommand(trackNumber);
-        a.beforeApply(setPackageNumberCommand);
+        mViewCommands.beforeApply(setPackageNumberCommand);
 
-        if (a()) {
+        if (hasNotView()) {
             return;
         }
 
-        for (RenamePackageView $$view : b) {
+        for (RenamePackageView $$view : mViews) {
             $$view.setPackageNumber(trackNumber);
         }
 
-        a.afterApply(setPackageNumberCommand);
+        mViewCommands.afterApply(setPackageNumberCommand);
     }
 
     /**
@@ -199,17 +199,17 @@ public class RenamePackageView$$State extends MvpViewState<com.prinotix.parcel.p
     @Override
     public void setTypeImage(int typeImage) {
         SetTypeImageCommand setTypeImageCommand = new SetTypeImageCommand(typeImage);
-        a.beforeApply(setTypeImageCommand);
+        mViewCommands.beforeApply(setTypeImageCommand);
 
-        if (a()) {
+        if (hasNotView()) {
             return;
         }
 
-        for (RenamePackageView $$view : b) {
+        for (RenamePackageView $$view : mViews) {
             $$view.setTypeImage(typeImage);
         }
 
-        a.afterApply(setTypeImageCommand);
+        mViewCommands.afterApply(setTypeImageCommand);
     }
 
     /**

@@ -8,40 +8,40 @@ import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 /**
  * Each method hands its command to beforeApply before the early-return check. It then calls every
- * view in b with the same arguments and ends with afterApply.
+ * view in mViews with the same arguments and ends with afterApply.
  */
 public class SendMessageView$$State extends MvpViewState<com.prinotix.parcel.presentation.view.SendMessageView> implements com.prinotix.parcel.presentation.view.SendMessageView {
 
     @Override
     public void startLoad() {
         StartLoadCommand startLoadCommand = new StartLoadCommand();
-        a.beforeApply(startLoadCommand);
+        mViewCommands.beforeApply(startLoadCommand);
 
-        if (a()) {
+        if (hasNotView()) {
             return;
         }
 
-        for (SendMessageView $$view : b) {
+        for (SendMessageView $$view : mViews) {
             $$view.startLoad();
         }
 
-        a.afterApply(startLoadCommand);
+        mViewCommands.afterApply(startLoadCommand);
     }
 
     @Override
     public void finishLoad() {
         FinishLoadCommand finishLoadCommand = new FinishLoadCommand();
-        a.beforeApply(finishLoadCommand);
+        mViewCommands.beforeApply(finishLoadCommand);
 
-        if (a()) {
+        if (hasNotView()) {
             return;
         }
 
-        for (SendMessageView $$view : b) {
+        for (SendMessageView $$view : mViews) {
             $$view.finishLoad();
         }
 
-        a.afterApply(finishLoadCommand);
+        mViewCommands.afterApply(finishLoadCommand);
     }
 
     /**
@@ -51,19 +51,19 @@ public class SendMessageView$$State extends MvpViewState<com.prinotix.parcel.pre
     @Override
     public void successLoad(Fragment fragment, String tag) {
         SuccessLoadCommand successLoadCommand = new SuccessLoadCommand(fragment, tag);
-        a.beforeApply(successLoadCommand);
+        mViewCommands.beforeApply(successLoadCommand);
 
         // Returning here skips the loop and afterApply, but the command was already given to
         // beforeApply.
-        if (a()) {
+        if (hasNotView()) {
             return;
         }
 
-        for (SendMessageView $$view : b) {
+        for (SendMessageView $$view : mViews) {
             $$view.successLoad(fragment, tag);
         }
 
-        a.afterApply(successLoadCommand);
+        mViewCommands.afterApply(successLoadCommand);
     }
 
     /**
@@ -72,17 +72,17 @@ public class SendMessageView$$State extends MvpViewState<com.prinotix.parcel.pre
     @Override
     public void failedLoad(Integer error) {
         FailedLoadCommand failedLoadCommand = new FailedLoadCommand(error);
-        a.beforeApply(failedLoadCommand);
+        mViewCommands.beforeApply(failedLoadCommand);
 
-        if (a()) {
+        if (hasNotView()) {
             return;
         }
 
-        for (SendMessageView $$view : b) {
+        for (SendMessageView $$view : mViews) {
             $$view.failedLoad(error);
         }
 
-        a.afterApply(failedLoadCommand);
+        mViewCommands.afterApply(failedLoadCommand);
     }
 
     @Override
@@ -90,33 +90,33 @@ public class SendMessageView$$State extends MvpViewState<com.prinotix.parcel.pre
         // setButtonDisable and setButtonEnable both stay queued under AddToEndStrategy, and the
         // later call decides the button state on replay.
         SetButtonDisableCommand setButtonDisableCommand = new SetButtonDisableCommand();
-        a.beforeApply(setButtonDisableCommand);
+        mViewCommands.beforeApply(setButtonDisableCommand);
 
-        if (a()) {
+        if (hasNotView()) {
             return;
         }
 
-        for (SendMessageView $$view : b) {
+        for (SendMessageView $$view : mViews) {
             $$view.setButtonDisable();
         }
 
-        a.afterApply(setButtonDisableCommand);
+        mViewCommands.afterApply(setButtonDisableCommand);
     }
 
     @Override
     public void setButtonEnable() {
         SetButtonEnableCommand setButtonEnableCommand = new SetButtonEnableCommand();
-        a.beforeApply(setButtonEnableCommand);
+        mViewCommands.beforeApply(setButtonEnableCommand);
 
-        if (a()) {
+        if (hasNotView()) {
             return;
         }
 
-        for (SendMessageView $$view : b) {
+        for (SendMessageView $$view : mViews) {
             $$view.setButtonEnable();
         }
 
-        a.afterApply(setButtonEnableCommand);
+        mViewCommands.afterApply(setButtonEnableCommand);
     }
 
     /**

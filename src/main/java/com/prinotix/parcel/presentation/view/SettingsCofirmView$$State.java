@@ -19,49 +19,49 @@ public class SettingsCofirmView$$State extends MvpViewState<com.prinotix.parcel.
     @Override
     public void setTitleConfirm(@StringRes int message) {
         SetTitleConfirmCommand setTitleConfirmCommand = new SetTitleConfirmCommand(message);
-        a.beforeApply(setTitleConfirmCommand);
+        mViewCommands.beforeApply(setTitleConfirmCommand);
 
-        if (a()) {
+        if (hasNotView()) {
             return;
         }
 
-        for (SettingsCofirmView $$view : b) {
+        for (SettingsCofirmView $$view : mViews) {
             $$view.setTitleConfirm(message);
         }
 
-        a.afterApply(setTitleConfirmCommand);
+        mViewCommands.afterApply(setTitleConfirmCommand);
     }
 
     @Override
     public void setMessageConfirm(@StringRes int message) {
         SetMessageConfirmCommand setMessageConfirmCommand = new SetMessageConfirmCommand(message);
-        a.beforeApply(setMessageConfirmCommand);
+        mViewCommands.beforeApply(setMessageConfirmCommand);
 
-        if (a()) {
+        if (hasNotView()) {
             return;
         }
 
-        for (SettingsCofirmView $$view : b) {
+        for (SettingsCofirmView $$view : mViews) {
             $$view.setMessageConfirm(message);
         }
 
-        a.afterApply(setMessageConfirmCommand);
+        mViewCommands.afterApply(setMessageConfirmCommand);
     }
 
     @Override
     public void setButtonText(@StringRes int text) {
         SetButtonTextCommand setButtonTextCommand = new SetButtonTextCommand(text);
-        a.beforeApply(setButtonTextCommand);
+        mViewCommands.beforeApply(setButtonTextCommand);
 
-        if (a()) {
+        if (hasNotView()) {
             return;
         }
 
-        for (SettingsCofirmView $$view : b) {
+        for (SettingsCofirmView $$view : mViews) {
             $$view.setButtonText(text);
         }
 
-        a.afterApply(setButtonTextCommand);
+        mViewCommands.afterApply(setButtonTextCommand);
     }
 
     public class SetTitleConfirmCommand extends ViewCommand<com.prinotix.parcel.presentation.view.SettingsCofirmView> {

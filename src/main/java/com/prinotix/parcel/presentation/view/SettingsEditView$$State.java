@@ -13,18 +13,18 @@ public class SettingsEditView$$State extends MvpViewState<com.prinotix.parcel.pr
         // The command keeps the Fragment reference and tag, so every replay under AddToEndStrategy
         // passes the same Fragment instance.
         OpenFragmentCommand openFragmentCommand = new OpenFragmentCommand(fragment, tag);
-        a.beforeApply(openFragmentCommand);
+        mViewCommands.beforeApply(openFragmentCommand);
 
         // Returning here skips the loop and afterApply, but beforeApply already has the command.
-        if (a()) {
+        if (hasNotView()) {
             return;
         }
 
-        for (SettingsEditView $$view : b) {
+        for (SettingsEditView $$view : mViews) {
             $$view.openFragment(fragment, tag);
         }
 
-        a.afterApply(openFragmentCommand);
+        mViewCommands.afterApply(openFragmentCommand);
     }
 
     /**

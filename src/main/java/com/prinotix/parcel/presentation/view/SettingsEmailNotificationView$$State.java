@@ -5,7 +5,7 @@ import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 /**
- * Passes each call on to every view in b and records it as a command. All four commands use
+ * Passes each call on to every view in mViews and records it as a command. All four commands use
  * AddToEndStrategy, so they are kept and replayed to a later view in the order they were called.
  */
 public class SettingsEmailNotificationView$$State extends MvpViewState<SettingsEmailNotificationView> implements SettingsEmailNotificationView {
@@ -15,56 +15,56 @@ public class SettingsEmailNotificationView$$State extends MvpViewState<SettingsE
         // The command is built before the check below so that beforeApply gets it even when no
         // view ends up being called.
         ChangeInfoEmailCommand changeInfoEmailCommand = new ChangeInfoEmailCommand(status);
-        a.beforeApply(changeInfoEmailCommand);
+        mViewCommands.beforeApply(changeInfoEmailCommand);
         // When this returns true, no view is called and afterApply is skipped. The command has
         // still been through beforeApply.
-        if (a()) {
+        if (hasNotView()) {
             return;
         }
-        // If b is empty, this loop does nothing, but afterApply still runs.
-        for (SettingsEmailNotificationView view : b) {
+        // If mViews is empty, this loop does nothing, but afterApply still runs.
+        for (SettingsEmailNotificationView view : mViews) {
             view.changeInfoEmail(status);
         }
-        a.afterApply(changeInfoEmailCommand);
+        mViewCommands.afterApply(changeInfoEmailCommand);
     }
 
     @Override
     public void changeSysEmail(boolean status) {
         ChangeSysEmailCommand changeSysEmailCommand = new ChangeSysEmailCommand(status);
-        a.beforeApply(changeSysEmailCommand);
-        if (a()) {
+        mViewCommands.beforeApply(changeSysEmailCommand);
+        if (hasNotView()) {
             return;
         }
-        for (SettingsEmailNotificationView view : b) {
+        for (SettingsEmailNotificationView view : mViews) {
             view.changeSysEmail(status);
         }
-        a.afterApply(changeSysEmailCommand);
+        mViewCommands.afterApply(changeSysEmailCommand);
     }
 
     @Override
     public void finishLoad() {
         FinishLoadCommand finishLoadCommand = new FinishLoadCommand();
-        a.beforeApply(finishLoadCommand);
-        if (a()) {
+        mViewCommands.beforeApply(finishLoadCommand);
+        if (hasNotView()) {
             return;
         }
-        for (SettingsEmailNotificationView viewCommand : b) {
+        for (SettingsEmailNotificationView viewCommand : mViews) {
             viewCommand.finishLoad();
         }
-        a.afterApply(finishLoadCommand);
+        mViewCommands.afterApply(finishLoadCommand);
     }
 
     @Override
     public void startLoad() {
         StartLoadCommand startLoadCommand = new StartLoadCommand();
-        a.beforeApply(startLoadCommand);
-        if (a()) {
+        mViewCommands.beforeApply(startLoadCommand);
+        if (hasNotView()) {
             return;
         }
-        for (SettingsEmailNotificationView viewCommand : b) {
+        for (SettingsEmailNotificationView viewCommand : mViews) {
             viewCommand.startLoad();
         }
-        a.afterApply(startLoadCommand);
+        mViewCommands.afterApply(startLoadCommand);
     }
 
     /**

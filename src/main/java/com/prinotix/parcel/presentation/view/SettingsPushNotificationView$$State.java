@@ -5,7 +5,7 @@ import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 /**
- * Same pattern as the email State: each call goes to the views in b and is kept with
+ * Same pattern as the email State: each call goes to the views in mViews and is kept with
  * AddToEndStrategy for replay in call order.
  */
 public class SettingsPushNotificationView$$State extends MvpViewState<SettingsPushNotificationView> implements SettingsPushNotificationView {
@@ -14,56 +14,56 @@ public class SettingsPushNotificationView$$State extends MvpViewState<SettingsPu
         // Built before the check so that beforeApply gets the command even when the views are
         // skipped.
         ChangeInfoPushCommand changeInfoPushCommand = new ChangeInfoPushCommand(status);
-        a.beforeApply(changeInfoPushCommand);
+        mViewCommands.beforeApply(changeInfoPushCommand);
         // A true result stops here: no view is called and afterApply does not run for this
         // command.
-        if (a()) {
+        if (hasNotView()) {
             return;
         }
-        // With no views in b, nothing is called, yet afterApply still records the command.
-        for (SettingsPushNotificationView view : b) {
+        // With no views in mViews, nothing is called, yet afterApply still records the command.
+        for (SettingsPushNotificationView view : mViews) {
             view.changeInfoPush(status);
         }
-        a.afterApply(changeInfoPushCommand);
+        mViewCommands.afterApply(changeInfoPushCommand);
     }
 
     @Override
     public void changeSysPush(boolean status) {
         ChangeSysPushCommand changeSysPushCommand = new ChangeSysPushCommand(status);
-        a.beforeApply(changeSysPushCommand);
-        if (a()) {
+        mViewCommands.beforeApply(changeSysPushCommand);
+        if (hasNotView()) {
             return;
         }
-        for (SettingsPushNotificationView view : b) {
+        for (SettingsPushNotificationView view : mViews) {
             view.changeSysPush(status);
         }
-        a.afterApply(changeSysPushCommand);
+        mViewCommands.afterApply(changeSysPushCommand);
     }
 
     @Override
     public void finishLoad() {
         FinishLoadCommand finishLoadCommand = new FinishLoadCommand();
-        a.beforeApply(finishLoadCommand);
-        if (a()) {
+        mViewCommands.beforeApply(finishLoadCommand);
+        if (hasNotView()) {
             return;
         }
-        for (SettingsPushNotificationView viewCommand : b) {
+        for (SettingsPushNotificationView viewCommand : mViews) {
             viewCommand.finishLoad();
         }
-        a.afterApply(finishLoadCommand);
+        mViewCommands.afterApply(finishLoadCommand);
     }
 
     @Override
     public void startLoad() {
         StartLoadCommand startLoadCommand = new StartLoadCommand();
-        a.beforeApply(startLoadCommand);
-        if (a()) {
+        mViewCommands.beforeApply(startLoadCommand);
+        if (hasNotView()) {
             return;
         }
-        for (SettingsPushNotificationView viewCommand : b) {
+        for (SettingsPushNotificationView viewCommand : mViews) {
             viewCommand.startLoad();
         }
-        a.afterApply(startLoadCommand);
+        mViewCommands.afterApply(startLoadCommand);
     }
 
     /**

@@ -6,7 +6,7 @@ import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
 
 /**
- * Every call is passed on to the views in b right away. Because SkipStrategy applies throughout, a
+ * Every call is passed on to the views in mViews right away. Because SkipStrategy applies throughout, a
  * view that attaches later gets none of these calls, errors and success messages included.
  */
 public class SettingsView$$State extends MvpViewState<SettingsView> implements SettingsView {
@@ -16,57 +16,57 @@ public class SettingsView$$State extends MvpViewState<SettingsView> implements S
         AddSocialFacebookCommand addSocialFacebookCommand = new AddSocialFacebookCommand();
         // The command goes to beforeApply before the check, so it is handed over even when the
         // views are not called.
-        a.beforeApply(addSocialFacebookCommand);
+        mViewCommands.beforeApply(addSocialFacebookCommand);
         // When this returns true, the views are not called and afterApply does not run.
-        if (a()) {
+        if (hasNotView()) {
             return;
         }
-        // An empty b means nothing is shown, and afterApply still runs.
-        for (SettingsView view : b) {
+        // An empty mViews means nothing is shown, and afterApply still runs.
+        for (SettingsView view : mViews) {
             view.addSocialFacebook();
         }
-        a.afterApply(addSocialFacebookCommand);
+        mViewCommands.afterApply(addSocialFacebookCommand);
     }
 
     @Override
     public void addSocialGoogle() {
         AddSocialGoogleCommand addSocialGoogleCommand = new AddSocialGoogleCommand();
-        a.beforeApply(addSocialGoogleCommand);
-        if (a()) {
+        mViewCommands.beforeApply(addSocialGoogleCommand);
+        if (hasNotView()) {
             return;
         }
-        for (SettingsView view : b) {
+        for (SettingsView view : mViews) {
             view.addSocialGoogle();
         }
-        a.afterApply(addSocialGoogleCommand);
+        mViewCommands.afterApply(addSocialGoogleCommand);
     }
 
     @Override
     public void addSocialOK() {
         AddSocialOKCommand addSocialOKCommand = new AddSocialOKCommand();
-        a.beforeApply(addSocialOKCommand);
-        if (a()) {
+        mViewCommands.beforeApply(addSocialOKCommand);
+        if (hasNotView()) {
             return;
         }
 
-        for (SettingsView view : b) {
+        for (SettingsView view : mViews) {
             view.addSocialOK();
         }
 
-        a.afterApply(addSocialOKCommand);
+        mViewCommands.afterApply(addSocialOKCommand);
     }
 
     @Override
     public void addSocialVK() {
         AddSocialVKCommand addSocialVKCommand = new AddSocialVKCommand();
-        a.beforeApply(addSocialVKCommand);
-        if (a()) {
+        mViewCommands.beforeApply(addSocialVKCommand);
+        if (hasNotView()) {
             return;
         }
-        for (SettingsView view : b) {
+        for (SettingsView view : mViews) {
             view.addSocialVK();
         }
-        a.afterApply(addSocialVKCommand);
+        mViewCommands.afterApply(addSocialVKCommand);
     }
 
     @Override
@@ -74,14 +74,14 @@ public class SettingsView$$State extends MvpViewState<SettingsView> implements S
         // The second argument, isEnabled, is stored in the command's field textR and passed back
         // in the same position.
         DeleteSocialCommand deleteSocialCommand = new DeleteSocialCommand(type, isEnabled);
-        a.beforeApply(deleteSocialCommand);
-        if (a()) {
+        mViewCommands.beforeApply(deleteSocialCommand);
+        if (hasNotView()) {
             return;
         }
-        for (SettingsView view : b) {
+        for (SettingsView view : mViews) {
             view.deleteSocial(type, isEnabled);
         }
-        a.afterApply(deleteSocialCommand);
+        mViewCommands.afterApply(deleteSocialCommand);
     }
 
     @Override
@@ -89,106 +89,106 @@ public class SettingsView$$State extends MvpViewState<SettingsView> implements S
         // An error raised while no view is attached is lost, because SkipStrategy keeps nothing
         // for a later view.
         ErrorMessageCommand errorMessageCommand = new ErrorMessageCommand(textR);
-        a.beforeApply(errorMessageCommand);
-        if (a()) {
+        mViewCommands.beforeApply(errorMessageCommand);
+        if (hasNotView()) {
             return;
         }
-        for (SettingsView view : b) {
+        for (SettingsView view : mViews) {
             view.errorMessage(textR);
         }
-        a.afterApply(errorMessageCommand);
+        mViewCommands.afterApply(errorMessageCommand);
     }
 
     @Override
     public void finishLoad() {
         FinishLoadCommand finishLoadCommand = new FinishLoadCommand();
-        a.beforeApply(finishLoadCommand);
-        if (a()) {
+        mViewCommands.beforeApply(finishLoadCommand);
+        if (hasNotView()) {
             return;
         }
-        for (SettingsView viewCommand : b) {
+        for (SettingsView viewCommand : mViews) {
             viewCommand.finishLoad();
         }
-        a.afterApply(finishLoadCommand);
+        mViewCommands.afterApply(finishLoadCommand);
     }
 
     @Override
     public void setEmailProblem(int visible) {
         SetEmailProblemCommand setEmailProblemCommand = new SetEmailProblemCommand(visible);
-        a.beforeApply(setEmailProblemCommand);
-        if (a()) {
+        mViewCommands.beforeApply(setEmailProblemCommand);
+        if (hasNotView()) {
             return;
         }
-        for (SettingsView view : b) {
+        for (SettingsView view : mViews) {
             view.setEmailProblem(visible);
         }
-        a.afterApply(setEmailProblemCommand);
+        mViewCommands.afterApply(setEmailProblemCommand);
     }
 
     @Override
     public void setEmailUser(String email, String mailboxStatus) {
         // email and mailboxStatus are passed through as given, including null values.
         SetEmailUserCommand setEmailUserCommand = new SetEmailUserCommand(email, mailboxStatus);
-        a.beforeApply(setEmailUserCommand);
-        if (a()) {
+        mViewCommands.beforeApply(setEmailUserCommand);
+        if (hasNotView()) {
             return;
         }
-        for (SettingsView view : b) {
+        for (SettingsView view : mViews) {
             view.setEmailUser(email, mailboxStatus);
         }
-        a.afterApply(setEmailUserCommand);
+        mViewCommands.afterApply(setEmailUserCommand);
     }
 
     @Override
     public void setSocialFacebook(boolean status) {
         SetSocialFacebookCommand setSocialFacebookCommand = new SetSocialFacebookCommand(status);
-        a.beforeApply(setSocialFacebookCommand);
-        if (a()) {
+        mViewCommands.beforeApply(setSocialFacebookCommand);
+        if (hasNotView()) {
             return;
         }
-        for (SettingsView view : b) {
+        for (SettingsView view : mViews) {
             view.setSocialFacebook(status);
         }
-        a.afterApply(setSocialFacebookCommand);
+        mViewCommands.afterApply(setSocialFacebookCommand);
     }
 
     @Override
     public void setSocialGoogle(boolean status) {
         SetSocialGoogleCommand setSocialGoogleCommand = new SetSocialGoogleCommand(status);
-        a.beforeApply(setSocialGoogleCommand);
-        if (a()) {
+        mViewCommands.beforeApply(setSocialGoogleCommand);
+        if (hasNotView()) {
             return;
         }
-        for (SettingsView view : b) {
+        for (SettingsView view : mViews) {
             view.setSocialGoogle(status);
         }
-        a.afterApply(setSocialGoogleCommand);
+        mViewCommands.afterApply(setSocialGoogleCommand);
     }
 
     @Override
     public void setSocialOdnoklassniki(boolean status) {
         SetSocialOdnoklassnikiCommand setSocialOkCommand = new SetSocialOdnoklassnikiCommand(status);
-        a.beforeApply(setSocialOkCommand);
-        if (a()) {
+        mViewCommands.beforeApply(setSocialOkCommand);
+        if (hasNotView()) {
             return;
         }
-        for (SettingsView view : b) {
+        for (SettingsView view : mViews) {
             view.setSocialOdnoklassniki(status);
         }
-        a.afterApply(setSocialOkCommand);
+        mViewCommands.afterApply(setSocialOkCommand);
     }
 
     @Override
     public void setSocialVk(boolean status) {
         SetSocialVkCommand setSocialVkCommand = new SetSocialVkCommand(status);
-        a.beforeApply(setSocialVkCommand);
-        if (a()) {
+        mViewCommands.beforeApply(setSocialVkCommand);
+        if (hasNotView()) {
             return;
         }
-        for (SettingsView view : b) {
+        for (SettingsView view : mViews) {
             view.setSocialVk(status);
         }
-        a.afterApply(setSocialVkCommand);
+        mViewCommands.afterApply(setSocialVkCommand);
     }
 
     @Override
@@ -196,54 +196,54 @@ public class SettingsView$$State extends MvpViewState<SettingsView> implements S
         // visible is passed first and text second. The command's fields hold them in that order,
         // whatever their names say.
         SetTextPasswordCommand setTextPasswordCommand = new SetTextPasswordCommand(visible, text);
-        a.beforeApply(setTextPasswordCommand);
-        if (a()) {
+        mViewCommands.beforeApply(setTextPasswordCommand);
+        if (hasNotView()) {
             return;
         }
-        for (SettingsView view : b) {
+        for (SettingsView view : mViews) {
             view.setTextPassword(visible, text);
         }
-        a.afterApply(setTextPasswordCommand);
+        mViewCommands.afterApply(setTextPasswordCommand);
     }
 
     @Override
     public void startLoad() {
         StartLoadCommand startLoadCommand = new StartLoadCommand();
-        a.beforeApply(startLoadCommand);
-        if (a()) {
+        mViewCommands.beforeApply(startLoadCommand);
+        if (hasNotView()) {
             return;
         }
-        for (SettingsView viewCommand : b) {
+        for (SettingsView viewCommand : mViews) {
             viewCommand.startLoad();
         }
-        a.afterApply(startLoadCommand);
+        mViewCommands.afterApply(startLoadCommand);
     }
 
     @Override
     public void successAddSocial(String name) {
         // name is stored in the command field provider and handed back unchanged.
         SuccessAddSocialCommand successAddSocialCommand = new SuccessAddSocialCommand(name);
-        a.beforeApply(successAddSocialCommand);
-        if (a()) {
+        mViewCommands.beforeApply(successAddSocialCommand);
+        if (hasNotView()) {
             return;
         }
-        for (SettingsView view : b) {
+        for (SettingsView view : mViews) {
             view.successAddSocial(name);
         }
-        a.afterApply(successAddSocialCommand);
+        mViewCommands.afterApply(successAddSocialCommand);
     }
 
     @Override
     public void successDellSocial() {
         SuccessDellSocialCommand successDellSocialCommand = new SuccessDellSocialCommand();
-        a.beforeApply(successDellSocialCommand);
-        if (a()) {
+        mViewCommands.beforeApply(successDellSocialCommand);
+        if (hasNotView()) {
             return;
         }
-        for (SettingsView view : b) {
+        for (SettingsView view : mViews) {
             view.successDellSocial();
         }
-        a.afterApply(successDellSocialCommand);
+        mViewCommands.afterApply(successDellSocialCommand);
     }
 
     /**

@@ -1,0 +1,18 @@
+package com.prinotix.parcel.presentation.presenter;
+
+import com.prinotix.parcel.presentation.view.RegistrationView$$State;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+/**
+ * Gives Moxy a new RegistrationView$$State, which records view commands and replays them on
+ * reattach.
+ */
+public class RegistrationPresenter$$ViewStateProvider extends ViewStateProvider {
+
+  @Override
+  public MvpViewState<? extends MvpView> getViewState() {
+    return new RegistrationView$$State();
+  }
+}
