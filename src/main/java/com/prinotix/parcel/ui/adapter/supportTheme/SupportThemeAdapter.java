@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinotix.parcel.R;
 import com.prinotix.parcel.app.App;
-import com.prinotix.parcel.app.other.DividerItem;
+import com.prinotix.parcel.common.DividerItem;
 import com.prinotix.parcel.model.entity.response.SupportTitleListResponse;
 import com.prinotix.parcel.model.local.ThemeLocal;
 
