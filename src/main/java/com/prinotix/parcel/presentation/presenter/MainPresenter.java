@@ -77,18 +77,17 @@ public class MainPresenter extends BasePresenter<MainView> {
         getViewState().openFragment(ListParcelFragment.newInstance(), ListParcelFragment.TAG);
     }
 
-    /**
-     * R ids are not constants in this build, so the items are told apart with if rather than
-     * switch.
-     */
     public void selectItemMenu(MenuItem item) {
-        int itemId = item.getItemId();
-        if (itemId == R.id.menu_list) {
-            getViewState().openFragment(ListParcelFragment.newInstance(), ListParcelFragment.TAG);
-        } else if (itemId == R.id.menu_add) {
-            getViewState().openFragment(AddPackageFragment.newInstance(), AddPackageFragment.TAG);
-        } else if (itemId == R.id.menu_cabinet) {
-            getViewState().openFragment(CabinetFragment.newInstance(), CabinetFragment.TAG);
+        switch (item.getItemId()) {
+            case R.id.menu_list:
+                getViewState().openFragment(ListParcelFragment.newInstance(), ListParcelFragment.TAG);
+                break;
+            case R.id.menu_add:
+                getViewState().openFragment(AddPackageFragment.newInstance(), AddPackageFragment.TAG);
+                break;
+            case R.id.menu_cabinet:
+                getViewState().openFragment(CabinetFragment.newInstance(), CabinetFragment.TAG);
+                break;
         }
     }
 
