@@ -154,7 +154,7 @@ public final class RetrofitModule {
     @Singleton
     @io.reactivex.annotations.NonNull
     Retrofit createMegabonusRetrofit(Retrofit.Builder builder) {
-        return builder.baseUrl(BASE_URL).build();
+        return builder.baseUrl(baseUrl(BASE_URL)).build();
     }
 
     @Provides
@@ -162,7 +162,7 @@ public final class RetrofitModule {
     @Singleton
     @io.reactivex.annotations.NonNull
     Retrofit createParcelRetrofit(Retrofit.Builder builder) {
-        return builder.baseUrl(BASE_PARCEl_API).build();
+        return builder.baseUrl(baseUrl(BASE_PARCEl_API)).build();
     }
 
     @Provides
@@ -170,6 +170,15 @@ public final class RetrofitModule {
     @Singleton
     @io.reactivex.annotations.NonNull
     Retrofit createFeaturingApiRetrofit(Retrofit.Builder builder) {
-        return builder.baseUrl(BASE_FEATURING_API).build();
+        return builder.baseUrl(baseUrl(BASE_FEATURING_API)).build();
+    }
+
+    /**
+     * When the system property parcel.server is set (e.g. "http://127.0.0.1:41234"), it replaces
+     * the URL's scheme and host, and the path stays. Otherwise the URL is returned unchanged.
+     */
+    private static String baseUrl(String url) {
+        String server = System.getProperty("parcel.server");
+        return server == null ? url : server + url.substring(url.indexOf('/', url.indexOf("//") + 2));
     }
 }
