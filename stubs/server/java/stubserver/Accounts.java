@@ -76,6 +76,8 @@ final class Accounts {
     private final Map<String, User> emails = new HashMap<>();
     private final Map<String, User> tokens = new HashMap<>();
     private final Map<String, User> bound = new HashMap<>();
+    /** Social credentials met in an "account exists" reply, by account id and network, until confirmed. */
+    private final Map<String, String> pending = new HashMap<>();
     final List<JsonObject> mails = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private int lastUserId;
@@ -218,6 +220,7 @@ final class Accounts {
         JsonObject socInfo = obj(q, "soc_info");
         String network = empty(str(q, "provider")) ? str(socInfo, "provider") : str(q, "provider");
         String socialToken = str(socInfo, "social_token");
+        if (empty(socialToken)) socialToken = pending.get(user.id + " " + network);
         if (!NETWORKS.contains(network) || empty(socialToken)) throw new Fail("wrong_social_auth");
         User other = bound.get(network + " " + socialToken);
         if (other != null && other != user) throw new Fail("this_social_id_already_busy");
@@ -298,7 +301,8 @@ final class Accounts {
     }
 
     /** The "account exists" reply: the confirm screens echo soc_info back in the confirm forms. */
-    private static Fail conflict(User owner, String network, String socialToken, String email) {
+    private Fail conflict(User owner, String network, String socialToken, String email) {
+        if (!empty(socialToken)) pending.put(owner.id + " " + network, socialToken);
         JsonObject socInfo = new JsonObject();
         socInfo.addProperty("email", email);
         socInfo.addProperty("provider", network);
