@@ -8,12 +8,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.prinotix.parcel.common.PrefUtils;
+import com.prinotix.parcel.common.Utils;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import stubserver.StubServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -33,6 +43,25 @@ public final class AppRun {
         StubServer server = StubServer.start();
         System.setProperty("parcel.server", server.url());
         return server;
+    }
+
+    /**
+     * Registers an account on the stub server, as the registration screen would, and stores its
+     * token where the app keeps it: the app then starts signed in.
+     */
+    public static String signIn(StubServer server, String email, String password) throws IOException {
+        JsonObject request = new JsonObject();
+        request.addProperty("request_type", "registration");
+        request.addProperty("email", email);
+        request.addProperty("password", Utils.md5(password));
+        request.addProperty("social_network_type", "default");
+        Response response = new OkHttpClient().newCall(new Request.Builder()
+                .url(server.url() + "/4_1/reg")
+                .post(RequestBody.create(MediaType.get("application/json"), request.toString()))
+                .build()).execute();
+        String token = new JsonParser().parse(response.body().string()).getAsJsonObject().get("token").getAsString();
+        new PrefUtils().setUserToken(token);
+        return token;
     }
 
     public static Context app() {
@@ -71,6 +100,21 @@ public final class AppRun {
             throw new AssertionError("no activity was started");
         }
         return open(intent);
+    }
+
+    /** Clicks the view with that id on the activity's screen. */
+    public static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        if (view == null || !view.performClick()) {
+            throw new AssertionError("nothing to click: " + activity.getResources().getResourceEntryName(id));
+        }
+        idle();
+    }
+
+    /** Types into the text field with that id, as the keyboard would. */
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+        idle();
     }
 
     /** Runs what is due on the main thread. */
