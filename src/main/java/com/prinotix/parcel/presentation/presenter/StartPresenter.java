@@ -135,13 +135,12 @@ public class StartPresenter extends BasePresenter<StartView> {
                     new AuthenticationWithGoogle(userEmail, AuthenticationWithSocNetwork.SocNetworkType.google.toString(), userToken);
 
             getViewState().startSignIn();
-            // The code exchange only yields a social token, and doOnNext then starts a separate
-            // social sign-in. This subscription just ends the progress state.
+            // The code exchange only yields a social token; its success handler, on the main
+            // thread, ends this progress state and starts the social sign-in with that token.
             mParcelService.getTokenGoogleWithCode(authWithGoogle)
                     .retryWhen(new RetryWithDelay(2, 100))
-                    .doOnNext(response -> onGoogleTokenReceived(userEmail, response))
                     .compose(RxUtils.applyUIDefaults(this))
-                    .subscribe(this::onGoogleSignInSuccess, this::onGoogleSignInError);
+                    .subscribe(response -> onGoogleSignInSuccess(userEmail, response), this::onGoogleSignInError);
         } else {
             getViewState().failedSignIn(R.string.msg_auth_error_return);
         }
@@ -157,8 +156,9 @@ public class StartPresenter extends BasePresenter<StartView> {
     }
 
     private void onGoogleSignInSuccess(
-            AuthResponse authResponse) throws Exception {
+            String userEmail, AuthResponse authResponse) throws Exception {
         getViewState().finishSignIn();
+        onGoogleTokenReceived(userEmail, authResponse);
     }
 
     private void onGoogleSignInError(Throwable error) throws Exception {
