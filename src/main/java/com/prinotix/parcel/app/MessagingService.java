@@ -60,14 +60,18 @@ public class MessagingService extends FirebaseMessagingService {
     }
 
     private void sendNotification(String messageTitle, String messageBody, String deepLink) {
-        // The deep link goes to DeepLinkInfoModel when the message arrives, not when it is tapped.
-        // The launch intent carries no extras.
+        // The deep link is parsed when the message arrives; the launch intent hands it on as the
+        // "deepLink" extra that StartActivity reads when the notification is tapped.
         DeepLinkInfoModel.parseDeepLink((deepLink == null) ? null : Uri.parse(deepLink));
 
         Intent intent = new Intent(this, StartActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // FLAG_ONE_SHOT means this PendingIntent can be sent only once.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+        intent.putExtra("deepLink", deepLink);
+        // FLAG_ONE_SHOT means this PendingIntent can be sent only once. FLAG_UPDATE_CURRENT puts
+        // this message's deep link in place of a pending earlier one's; targets from Android 12 on
+        // must say FLAG_IMMUTABLE or FLAG_MUTABLE.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 

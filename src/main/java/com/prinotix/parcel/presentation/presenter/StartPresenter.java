@@ -90,6 +90,14 @@ public class StartPresenter extends BasePresenter<StartView> {
         }
     }
 
+    /**
+     * The deep link the screen was started with, for the e-mail login and registration that open
+     * the main activity themselves.
+     */
+    public DeepLinkInfoModel getDeepLinkInfo() {
+        return deepLinkInfo;
+    }
+
     @SuppressLint("CheckResult")
     public void noEmailSigInAction(AuthenticationWithSocNetwork authWithSocNetwork) {
         signIn(authWithSocNetwork);

@@ -312,7 +312,7 @@ public class StartActivity extends MvpAppCompatActivity
   }
 
   @Override public void openMainActivity() {
-    startActivity(new Intent(this, MainActivity.class));
+    startActivity(new Intent(this, MainActivity.class).putExtra("DEEP_LINK_INFO", startPresenter.getDeepLinkInfo()));
     finish();
   }
 }
