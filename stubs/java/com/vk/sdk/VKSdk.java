@@ -13,8 +13,9 @@ public class VKSdk {
     private VKSdk() {
     }
 
-    /** Nothing to set up: no session is kept beyond the last sign-in result. */
+    /** The app starts with no VK session: none is kept across starts. */
     public static void initialize(Context applicationContext) {
+        VKAccessToken.setCurrent(null);
     }
 
     /** The app id is never given in code here. */

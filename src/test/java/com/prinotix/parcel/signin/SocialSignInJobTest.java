@@ -12,7 +12,6 @@ import com.prinotix.parcel.AppRun;
 import com.prinotix.parcel.R;
 import com.prinotix.parcel.model.local.DeepLinkInfoModel;
 import com.prinotix.parcel.ui.fragment.authentication.AuthFragment;
-import com.vk.sdk.VKAccessToken;
 import com.vk.sdk.VKServiceActivity;
 
 import org.junit.After;
@@ -21,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 
 import ru.ok.android.sdk.OkAuthActivity;
 import stubserver.StubServer;
@@ -48,10 +46,6 @@ public class SocialSignInJobTest {
     @Before
     public void setUp() throws Exception {
         server = AppRun.server();
-        // A fresh install holds no VK session (the stand-in keeps the last one in a static field).
-        Field current = VKAccessToken.class.getDeclaredField("current");
-        current.setAccessible(true);
-        current.set(null, null);
     }
 
     @After
