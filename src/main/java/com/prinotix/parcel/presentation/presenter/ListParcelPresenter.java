@@ -84,22 +84,24 @@ public class ListParcelPresenter extends BasePresenter<ListParcelView> implement
             getViewState().notifyNewDataChanged();
             return;
         }
+        // adapter rows of the packages start below the featuring and header rows, as in getPackage
+        int rowsAbove = mFeaturing.size() > 0 ? 2 : 1;
 
         // deletions are dispatched from the end so earlier indexes stay valid
         OrderedCollectionChangeSet.Range[] ranges = changeSet.getDeletionRanges();
         for (int i = ranges.length - 1; i >= 0; i--) {
             OrderedCollectionChangeSet.Range range = ranges[i];
-            getViewState().notifyProductRemoved(range.startIndex, range.length);
+            getViewState().notifyProductRemoved(range.startIndex + rowsAbove, range.length);
         }
 
         ranges = changeSet.getInsertionRanges();
         for (OrderedCollectionChangeSet.Range range : ranges) {
-            getViewState().notifyItemRangeInserted(range.startIndex, range.length);
+            getViewState().notifyItemRangeInserted(range.startIndex + rowsAbove, range.length);
         }
 
         ranges = changeSet.getChangeRanges();
         for (OrderedCollectionChangeSet.Range range : ranges) {
-            getViewState().notifyProductChanged(range.startIndex, range.length);
+            getViewState().notifyProductChanged(range.startIndex + rowsAbove, range.length);
         }
     }
 
