@@ -222,14 +222,14 @@ public class ParcelService {
 
     @SuppressLint("CheckResult")
     public Single<Package> getPackage(String packageId) {
-        // Eager like getAllPackages. If the lookup returns null, Single.just throws
-        // NullPointerException right here instead of emitting an error.
-        return Single.just(databaseService.getPackage(packageId));
+        // Runs on subscription, on the calling thread. A missing package reaches the subscriber's
+        // error handler.
+        return Single.fromCallable(() -> databaseService.getPackage(packageId));
     }
 
     public Single<Package> getPackageByTrackNumber(String trackCode) {
-        // Same eager lookup and null behaviour as getPackage.
-        return Single.just(databaseService.getPackageByTrackNumber(trackCode));
+        // Same lookup and null behaviour as getPackage.
+        return Single.fromCallable(() -> databaseService.getPackageByTrackNumber(trackCode));
     }
 
     @SuppressLint("CheckResult")

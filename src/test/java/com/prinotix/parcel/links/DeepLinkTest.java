@@ -55,16 +55,20 @@ public class DeepLinkTest {
      * app holds it, as it does on a phone).
      */
     static void userWithParcel(StubServer server) throws IOException {
-        String token = AppRun.signIn(server, "links@example.org", "secret1");
+        addParcel(server, AppRun.signIn(server, "links@example.org", "secret1"));
+        AppRun.launch();
+        Activity main = AppRun.next();
+        assertTrue(AppRun.await(() -> AppRun.screen(main).contains(TRACK)));
+        main.finish();
+    }
+
+    /** The parcel added to the account on the server, as the app's search would. */
+    static void addParcel(StubServer server, String token) throws IOException {
         JsonObject request = new JsonObject();
         request.addProperty("token", token);
         request.addProperty("track_number", TRACK);
         new OkHttpClient().newCall(new Request.Builder().url(server.url() + "/find_package")
                 .post(RequestBody.create(MediaType.get("application/json"), request.toString())).build()).execute().close();
-        AppRun.launch();
-        Activity main = AppRun.next();
-        assertTrue(AppRun.await(() -> AppRun.screen(main).contains(TRACK)));
-        main.finish();
     }
 
     /** The next activity the app asked to start, not opened; null when there is none. */
@@ -85,6 +89,16 @@ public class DeepLinkTest {
         main.recreate();
         AppRun.idle();
         assertNull(started());
+    }
+
+    @Test
+    public void aParcelLinkBeforeTheListIsOnThePhoneOpensTheServersInfo() throws Exception {
+        addParcel(server, AppRun.signIn(server, "links@example.org", "secret1"));
+        AppRun.launch(new Intent().setData(Uri.parse("parcel://open?type=openPackage&value=" + TRACK)));
+        // The parcel opens as MainActivity starts, before its list has come from the server.
+        Robolectric.buildActivity(MainActivity.class, started()).create().start();
+        Activity parcel = AppRun.next();
+        assertTrue(AppRun.await(() -> AppRun.screen(parcel).contains("International Post")));
     }
 
     @Test
