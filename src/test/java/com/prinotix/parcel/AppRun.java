@@ -1,8 +1,11 @@
 package com.prinotix.parcel;
 
 import android.app.Activity;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,6 +77,7 @@ public final class AppRun {
     }
 
     public static Activity launch(Intent extras) {
+        createProviders();
         Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         intent.putExtras(extras);
         intent.setData(extras.getData());
@@ -169,6 +173,23 @@ public final class AppRun {
             for (int i = 0; i < group.getChildCount(); i++) {
                 collect(group.getChildAt(i), out);
             }
+        }
+    }
+
+    /**
+     * Creates the content providers the manifest declares (Picasso's gives it its context), as
+     * Android does when it starts the app's process; Robolectric leaves them out.
+     */
+    private static void createProviders() {
+        try {
+            ProviderInfo[] providers = app().getPackageManager()
+                    .getPackageInfo(app().getPackageName(), PackageManager.GET_PROVIDERS).providers;
+            for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
+                Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class),
+                        provider.authority);
+            }
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
         }
     }
 }
