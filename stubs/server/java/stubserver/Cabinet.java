@@ -7,6 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.Map;
+import java.util.function.Supplier;
 
 import static stubserver.StubServer.Fail;
 import static stubserver.StubServer.empty;
@@ -16,9 +17,11 @@ import static stubserver.StubServer.str;
 final class Cabinet {
 
     private final Accounts accounts;
+    private final Supplier<String> serverUrl;
 
-    Cabinet(Accounts accounts) {
+    Cabinet(Accounts accounts, Supplier<String> serverUrl) {
         this.accounts = accounts;
+        this.serverUrl = serverUrl;
     }
 
     void register(Map<String, StubServer.Endpoint> endpoints) {
@@ -45,7 +48,7 @@ final class Cabinet {
         Accounts.User user = accounts.user(q);
         JsonObject reply = new JsonObject();
         reply.addProperty("login", name(user) == null ? user.email : name(user));
-        reply.addProperty("photo", "");
+        reply.addProperty("photo", serverUrl.get() + "/images/avatar-" + user.id + ".png");
         return reply;
     }
 
