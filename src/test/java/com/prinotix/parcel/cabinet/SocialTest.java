@@ -12,14 +12,10 @@ import com.prinotix.parcel.R;
 import com.prinotix.parcel.common.PrefUtils;
 import com.prinotix.parcel.common.Utils;
 import com.prinotix.parcel.ui.activity.SettingsCofirmActivity;
-import com.vk.sdk.VKAccessToken;
 import com.vk.sdk.VKServiceActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.lang.reflect.Field;
 
 import ru.ok.android.sdk.OkAuthActivity;
 
@@ -30,14 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Linking and unlinking a social network through MainActivity's sign-in stand-ins. */
 public class SocialTest extends CabinetRun {
-
-    /** A fresh install has no VK session; the stand-in keeps the last one in a static field. */
-    @Before
-    public void noVkSession() throws Exception {
-        Field current = VKAccessToken.class.getDeclaredField("current");
-        current.setAccessible(true);
-        current.set(null, null);
-    }
 
     @Test
     public void linkEachNetwork() {
