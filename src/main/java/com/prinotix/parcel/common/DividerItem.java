@@ -15,10 +15,19 @@ public class DividerItem extends RecyclerView.ItemDecoration {
 
     private final Paint paint = new Paint();
     private final int height;
+    private final int inset;
 
     public DividerItem() {
+        this(0);
+    }
+
+    /**
+     * The line is inset by insetDp from both sides.
+     */
+    protected DividerItem(int insetDp) {
         paint.setColor(0x1F000000);
         height = Math.max(1, Utils.dpToPx(1));
+        inset = Utils.dpToPx(insetDp);
     }
 
     @Override
@@ -33,8 +42,8 @@ public class DividerItem extends RecyclerView.ItemDecoration {
 
     @Override
     public void onDraw(@NonNull Canvas canvas, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-        int left = parent.getPaddingLeft();
-        int right = parent.getWidth() - parent.getPaddingRight();
+        int left = parent.getPaddingLeft() + inset;
+        int right = parent.getWidth() - parent.getPaddingRight() - inset;
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
             int position = parent.getChildAdapterPosition(child);

@@ -33,20 +33,31 @@ public class AuthPresenter extends BasePresenter<AuthView> {
     }
 
     public void openConf() {
+        getViewState().openUrl(confLink());
+    }
+
+    /**
+     * The links depend on the app's language; the registration screen opens the same ones.
+     */
+    static String confLink() {
         String link;
         if (App.getAppComponent().getContext().getString(R.string.locale).equals("ru"))
             link = "https://company.example/confidential";
         else
             link = "https://company.example/en/confidential";
-        getViewState().openUrl(link);
+        return link;
     }
 
     public void openPolitics() {
+        getViewState().openUrl(politicsLink());
+    }
+
+    static String politicsLink() {
         String link;
         if (App.getAppComponent().getContext().getString(R.string.locale).equals("ru"))
             link = "https://company.example/usloviya#privacy_policy";
         else
             link = "https://company.example/en/usloviya#privacy_policy";
-        getViewState().openUrl(link);
+        return link;
     }
 }

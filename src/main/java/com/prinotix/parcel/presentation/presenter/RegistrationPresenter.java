@@ -97,20 +97,10 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView> {
     }
 
     public void openConf() {
-        String link;
-        if (App.getAppComponent().getContext().getString(R.string.locale).equals("ru"))
-            link = "https://company.example/confidential";
-        else
-            link = "https://company.example/en/confidential";
-        getViewState().openUrl(link);
+        getViewState().openUrl(AuthPresenter.confLink());
     }
 
     public void openPolitics() {
-        String link;
-        if (App.getAppComponent().getContext().getString(R.string.locale).equals("ru"))
-            link = "https://company.example/usloviya#privacy_policy";
-        else
-            link = "https://company.example/en/usloviya#privacy_policy";
-        getViewState().openUrl(link);
+        getViewState().openUrl(AuthPresenter.politicsLink());
     }
 }

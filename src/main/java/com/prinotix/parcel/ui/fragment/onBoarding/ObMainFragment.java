@@ -16,6 +16,13 @@ import com.prinotix.parcel.R;
  */
 public class ObMainFragment extends Fragment {
 
+    /**
+     * The page's layout; each layout has the close button imgCloseOb.
+     */
+    protected int getLayoutId() {
+        return R.layout.fragment_ob_main;
+    }
+
     private void onCloseClicked(View view) {
         if (getActivity() != null) {
             getActivity().finish();
@@ -25,7 +32,7 @@ public class ObMainFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_ob_main, container, false);
+        return inflater.inflate(getLayoutId(), container, false);
     }
 
     @Override
