@@ -24,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDisplay;
 
@@ -279,7 +280,12 @@ public class ParcelJobsTest {
                 && titles(main).equals(Collections.singletonList(GLOBAL))));
         assertTrue(shows(main, main.getString(R.string.title_package_del)));
         assertNull(onServer(server, INTL));
-        assertTrue(onServer(server, GLOBAL) != null);
+
+        // the other parcel is deleted on another device: the server refuses the app's delete
+        call(server, "delete_parcel", token, "track_id", onServer(server, GLOBAL).get("id").getAsString());
+        ParcelRun.swipeAndTap(main, GLOBAL, R.id.buttonDelete);
+        AppRun.click(main, R.id.buttonDeletePackage);
+        assertTrue(AppRun.await(() -> dialogShows(main.getString(R.string.error_del_package_in_history))));
     }
 
     @Test
@@ -292,6 +298,16 @@ public class ParcelJobsTest {
         Activity onboarding = AppRun.next();
         assertTrue(onboarding instanceof OnBoardingActivity);
         assertTrue(shows(onboarding, onboarding.getString(R.string.textHowTrackPackage)));
+
+        // closed, a parcel added elsewhere, the delete screen opened and left: the onboarding stays closed
+        AppRun.click(onboarding, R.id.imgCloseOb);
+        add(server, token, INTL);
+        ParcelRun.pullToRefresh(main);
+        assertTrue(AppRun.await(() -> titles(main).equals(Collections.singletonList(INTL))));
+        ParcelRun.swipeAndTap(main, INTL, R.id.buttonDelete);
+        AppRun.click(main, R.id.imgBtnBack);
+        assertTrue(AppRun.await(() -> shown(main) instanceof ListParcelFragment));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

@@ -58,8 +58,8 @@ public class AddProductPresenter extends BasePresenter<AddProductView> {
                 getViewState().startLoad();
                 PackageInfoRequest request=new PackageInfoRequest(track.trim(),true);
                 parcelService.findPackage(request)
-                        .compose(RxUtils.applyUIDefaults(this))
                         .retryWhen(new RetryWithDelay(2, 100))
+                        .compose(RxUtils.applyUIDefaults(this))
                         .subscribe(response -> {
                             onPackageFound(track, response);
                         }, e -> {
@@ -80,8 +80,8 @@ public class AddProductPresenter extends BasePresenter<AddProductView> {
                 getViewState().startLoad();
                 PackageInfoRequest request=new PackageInfoRequest(track.trim(),sctCode,true);
                 parcelService.findPackage(request)
-                        .compose(RxUtils.applyUIDefaults(this))
                         .retryWhen(new RetryWithDelay(2, 100))
+                        .compose(RxUtils.applyUIDefaults(this))
                         .subscribe(response -> {
                             onServiceListFound(track, response);
                         }, e -> {

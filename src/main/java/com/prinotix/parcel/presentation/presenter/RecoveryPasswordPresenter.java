@@ -52,8 +52,8 @@ public class RecoveryPasswordPresenter extends BasePresenter<RecoveryPasswordVie
         // RetryWithDelay resubscribes after failures, so onRecoveryError sees only the error that
         // remains after those retries.
         parcelService.recoveryPassword(request)
-                .compose(RxUtils.applyUIDefaults(this))
                 .retryWhen(new RetryWithDelay(2, 100))
+                .compose(RxUtils.applyUIDefaults(this))
                 .subscribe(authResponse -> onRecoverySent(authResponse),
                         throwable -> onRecoveryError(throwable));
 

@@ -142,8 +142,6 @@ public class ListParcelView$$State extends MvpViewState<ListParcelView> implemen
     @Override
     public void openOb(String typeGuide) {
         OpenObCommand openObCommand = new OpenObCommand(typeGuide);
-        // OpenObCommand uses AddToEndStrategy. Every call is appended and never removed, so each
-        // openOb issued is replayed, in order, to every view that attaches later.
         mViewCommands.beforeApply(openObCommand);
 
         if (hasNotView()) {
@@ -497,15 +495,11 @@ public class ListParcelView$$State extends MvpViewState<ListParcelView> implemen
         }
     }
 
-    /**
-     * Holds typeGuide so the call can be replayed. AddToEndStrategy keeps every instance in the
-     * queue.
-     */
     public class OpenObCommand extends ViewCommand<ListParcelView> {
         public final String typeGuide;
 
         OpenObCommand(String typeGuide) {
-            super("openOb", AddToEndStrategy.class);
+            super("openOb", SkipStrategy.class);
             this.typeGuide = typeGuide;
         }
 

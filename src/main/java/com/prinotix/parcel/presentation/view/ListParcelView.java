@@ -39,10 +39,7 @@ public interface ListParcelView extends MvpView {
     @StateStrategyType(OneExecutionStateStrategy.class)
     void showEmptyDataNoNetworkMessage();
 
-    /**
-     * This has no strategy, so it takes the default AddToEndStrategy. Every call is kept and
-     * replayed to each newly attached view.
-     */
+    @StateStrategyType(SkipStrategy.class)
     void openOb(String typeGuide);
 
     /**

@@ -66,7 +66,7 @@ public class DeletePackageFragment extends MvpAppCompatFragment implements Delet
 
     @Override
     public void errorMessage(int textId) {
-
+        mainView.failedMessage(textId);
     }
 
     @Override
