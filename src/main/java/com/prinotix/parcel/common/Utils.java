@@ -26,7 +26,7 @@ public class Utils {
         Pattern p = Pattern.compile(urlPattern, Pattern.CASE_INSENSITIVE | Pattern.MULTILINE | Pattern.DOTALL);
         Matcher m = p.matcher(strUrl);
         if (m.find()) {
-            int start = m.start(0);
+            int start = m.start(1);
             int end = m.end(0);
             return strUrl.substring(start, end).trim();
         }

@@ -3,10 +3,12 @@ package com.prinotix.parcel.cabinet;
 import android.app.Activity;
 import android.view.View;
 
+import com.google.gson.Gson;
 import com.prinotix.parcel.AppRun;
 import com.prinotix.parcel.R;
 import com.prinotix.parcel.common.PrefUtils;
 import com.prinotix.parcel.common.Utils;
+import com.prinotix.parcel.model.entity.request.ChangePasswordRequest;
 
 import org.junit.Test;
 
@@ -33,6 +35,8 @@ public class PasswordTest extends CabinetRun {
         Activity confirm = AppRun.next();
         await(confirm, str(R.string.title_change_password));
         assertEquals(Utils.md5("newsecret1"), server.user(EMAIL).get("password").getAsString());
+        // only the hash carries the new password
+        assertFalse(new Gson().toJson(new ChangePasswordRequest("newsecret1", PASSWORD)).contains("secret1"));
     }
 
     @Test

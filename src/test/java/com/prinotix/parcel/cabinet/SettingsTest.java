@@ -9,11 +9,13 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.prinotix.parcel.AppRun;
 import com.prinotix.parcel.R;
 import com.prinotix.parcel.common.PrefUtils;
 import com.prinotix.parcel.model.entity.response.Package;
+import com.prinotix.parcel.model.entity.response.UserSettingsResponse;
 import com.prinotix.parcel.ui.activity.SettingsCofirmActivity;
 import com.prinotix.parcel.ui.activity.StartActivity;
 
@@ -38,6 +40,8 @@ public class SettingsTest extends CabinetRun {
         assertEquals(str(R.string.text_settings_change_password), text(main, R.id.textChangePassword));
         assertTrue(checked(main, R.id.switcherGG));
         assertFalse(checked(main, R.id.switcherVK) || checked(main, R.id.switcherFB) || checked(main, R.id.switcherOK));
+        // a reply with no mailbox status
+        assertFalse(new Gson().fromJson("{}", UserSettingsResponse.class).isEmailProblem());
     }
 
     @Test

@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDisplay;
+import org.robolectric.shadows.ShadowLog;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -153,6 +154,13 @@ public class ParcelJobsTest {
 
         ParcelRun.pullToRefresh(main);
         assertTrue(AppRun.await(() -> titles(main).equals(Arrays.asList(GLOBAL, "Boots"))));
+
+        // pulled once more, the rows are bound again: a swipe is still heard once
+        ParcelRun.pullToRefresh(main);
+        ShadowLog.clear();
+        ParcelRun.swipeAndTap(main, GLOBAL, R.id.buttonRename);
+        assertEquals(1, ShadowLog.getLogsForTag("YandexMetrica").stream()
+                .filter(log -> log.msg.equals("event parcel_swipe")).count());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.prinotix.parcel.signin;
 
 import android.app.Activity;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 
@@ -70,6 +71,8 @@ public class EmailSignInJobTest {
         assertFalse(button.isEnabled());
         AppRun.type(start, R.id.editPasswordLogin, PASSWORD);
         assertTrue(button.isEnabled());
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD,
+                ((EditText) start.findViewById(R.id.editPasswordLogin)).getInputType());
 
         AppRun.click(start, R.id.btnLogin);
 

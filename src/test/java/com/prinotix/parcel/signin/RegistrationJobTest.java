@@ -2,6 +2,7 @@ package com.prinotix.parcel.signin;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.InputType;
 import android.widget.EditText;
 
 import com.prinotix.parcel.AppRun;
@@ -54,6 +55,7 @@ public class RegistrationJobTest {
         AppRun.type(start, R.id.editPasswordRegistration, "short");
         AppRun.click(start, R.id.btnRegistration);
         EditText password = start.findViewById(R.id.editPasswordRegistration);
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, password.getInputType());
         assertEquals(text(R.string.text_password_error_length), String.valueOf(password.getError()));
 
         AppRun.type(start, R.id.editPasswordRegistration, "long enough");

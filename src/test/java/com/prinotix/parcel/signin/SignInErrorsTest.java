@@ -98,7 +98,7 @@ public class SignInErrorsTest {
         assertEquals(text(R.string.msg_email_not_correct), reply(recover, R.id.progressBarRecovery, "wrong_email"));
         assertEquals(text(R.string.msg_email_unnown), reply(recover, R.id.progressBarRecovery, "unknown_email"));
         assertEquals(text(R.string.error_cashbask_sahre_timeout), reply(recover, R.id.progressBarRecovery, "timeout_error"));
-        assertNull(reply(recover, R.id.progressBarRecovery, "blocked"));
+        assertEquals(text(R.string.error_server_request), reply(recover, R.id.progressBarRecovery, "blocked"));
         replies.stop();
         assertEquals(text(R.string.error_server_request), reply(recover, R.id.progressBarRecovery, null));
     }

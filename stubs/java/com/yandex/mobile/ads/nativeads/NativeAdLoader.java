@@ -22,7 +22,9 @@ public class NativeAdLoader {
         void onAdFailedToLoad(AdRequestError error);
     }
 
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private OnImageAdLoadListener listener;
+    private Runnable pending;
 
     public NativeAdLoader(Context context, NativeAdLoaderConfiguration configuration) {
     }
@@ -34,8 +36,13 @@ public class NativeAdLoader {
     public void loadAd(AdRequest adRequest) {
         OnImageAdLoadListener answer = listener;
         if (answer != null) {
-            new Handler(Looper.getMainLooper())
-                    .post(() -> answer.onAdFailedToLoad(new AdRequestError("no ad")));
+            pending = () -> answer.onAdFailedToLoad(new AdRequestError("no ad"));
+            handler.post(pending);
         }
+    }
+
+    /** Drops the answer of the request in flight. */
+    public void cancelLoading() {
+        handler.removeCallbacks(pending);
     }
 }

@@ -123,8 +123,8 @@ public class Featuring {
     }
 
     /**
-     * Every call builds a new listener and loader and starts a request; the static fields then
-     * point at the newest ones.
+     * Every call cancels the previous loader, builds a new listener and loader and starts a
+     * request; the static fields then point at the newest ones.
      */
     public static void showTargetingBanner() {
         mNativeAdLoadListener = new NativeAdLoader.OnImageAdLoadListener() {
@@ -148,6 +148,9 @@ public class Featuring {
 
         NativeAdLoaderConfiguration configuration = new NativeAdLoaderConfiguration.Builder("YANDEX_AD_UNIT_ID", true).setImageSizes("medium").build();
 
+        if (mNativeAdLoader != null) {
+            mNativeAdLoader.cancelLoading();
+        }
         mNativeAdLoader = new NativeAdLoader(App.getAppComponent().getContext(), configuration);
         mNativeAdLoader.setNativeAdLoadListener(mNativeAdLoadListener);
 

@@ -132,6 +132,7 @@ public final class RetrofitModule {
                 })
                 .retryOnConnectionFailure(true)
                 .connectTimeout(HTTP_CONNECT_TIMEOUT, TimeUnit.SECONDS)
+                .readTimeout(HTTP_READ_TIMEOUT, TimeUnit.SECONDS)
                 .build();
     }
 

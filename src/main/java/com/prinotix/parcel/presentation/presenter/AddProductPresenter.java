@@ -159,6 +159,7 @@ public class AddProductPresenter extends BasePresenter<AddProductView> {
 
     private void onPackageUpdateError(Throwable throwble) throws Exception {
         getViewState().finishLoad();
+        getViewState().errorMessage(R.string.error_server_request);
     }
 
     @SuppressLint("CheckResult")

@@ -103,6 +103,9 @@ public class RecoveryPasswordPresenter extends BasePresenter<RecoveryPasswordVie
                     case "timeout_error":
                         getViewState().failedRecovery(R.string.error_cashbask_sahre_timeout);
                         break;
+                    default:
+                        getViewState().failedRecovery(R.string.error_server_request);
+                        break;
                 }
             } else {
                 // Failures that are not HTTP errors, such as network errors, map to the generic

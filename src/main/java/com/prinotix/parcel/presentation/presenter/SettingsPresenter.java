@@ -260,13 +260,13 @@ public class SettingsPresenter extends BasePresenter<SettingsView> {
     }
 
     /**
-     * Without an access_token the JSONException is swallowed: no request is sent and nothing is
-     * shown.
+     * Without an access_token no request is sent and the sign-in error is shown.
      */
     public void parseOdnoklassnikiInfo(JSONObject jsonObject, AuthenticationWithSocNetwork.SocNetworkType type){
         try {
             createSocialInfo(type, jsonObject.getString("access_token"));
         } catch (JSONException e){
+            getViewState().errorMessage(R.string.msg_auth_error_return);
         }
     }
 }

@@ -4,18 +4,19 @@ import com.prinotix.parcel.model.entity.request.AuthenticationWithSocNetwork;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
- * Each call becomes an AddToEnd command. All calls stay queued and are replayed in order to views
- * attached later.
+ * sigIn is a OneExecution command, applied once. The button calls become AddToEnd commands: they
+ * stay queued and are replayed in order to views attached later.
  */
 public class NoEmailSocialView$$State extends MvpViewState<NoEmailSocialView> implements NoEmailSocialView {
 
     @Override
     public void sigIn(AuthenticationWithSocNetwork current) {
         SigInCommand sigInCommand = new SigInCommand(current);
-        // beforeApply queues the command before the skip check, so it survives even when no view
-        // receives it now.
+        // beforeApply queues the command before the skip check, so it waits when no view receives
+        // it now.
         mViewCommands.beforeApply(sigInCommand);
 
         if (hasNotView()) return;
@@ -28,14 +29,14 @@ public class NoEmailSocialView$$State extends MvpViewState<NoEmailSocialView> im
     }
 
     /**
-     * Keeps the same authentication object and replays sigIn with it to each later view, so a
-     * recreated view receives the sign-in call again.
+     * Keeps the authentication object for the one view that receives sigIn; once applied, the
+     * command leaves the queue, so a recreated view does not sign in again.
      */
     public class SigInCommand extends ViewCommand<NoEmailSocialView> {
         public final AuthenticationWithSocNetwork authentication;
 
         SigInCommand(AuthenticationWithSocNetwork current) {
-            super("sigIn", AddToEndStrategy.class);
+            super("sigIn", OneExecutionStateStrategy.class);
             this.authentication = current;
         }
 

@@ -87,6 +87,7 @@ public class StartActivity extends MvpAppCompatActivity
     // mGoogleApiClient is always built in onCreate, so it is non-null here.
     mGoogleApiClient.stopAutoManage(this);
     mGoogleApiClient.disconnect();
+    if (mDialog != null && mDialog.isShowing()) mDialog.dismiss();
     super.onDestroy();
   }
 

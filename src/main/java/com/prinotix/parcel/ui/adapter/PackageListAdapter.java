@@ -112,12 +112,13 @@ public class PackageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             vhi.linerCardPackage.setOnClickListener(view -> onPackageClicked(position, view));
 
             vhi.swipeLayout.setShowMode(SwipeLayout.ShowMode.LayDown);
+            vhi.swipeLayout.removeAllSwipeListener();
             vhi.swipeLayout.addSwipeListener(new SwipeLayout.SwipeListener() {
                 @Override
                 public void onStartOpen(SwipeLayout layout) {
-                    // Opening a row closes the one opened before it, and this row then becomes the
-                    // tracked one.
-                    if (preswipes == null) {
+                    // Opening a row closes another row opened before it, and this row then becomes
+                    // the tracked one.
+                    if (preswipes == null || preswipes == layout) {
                         preswipes = layout;
                     } else {
                         preswipes.close(true);

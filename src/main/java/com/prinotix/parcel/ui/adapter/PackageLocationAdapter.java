@@ -48,15 +48,18 @@ public class PackageLocationAdapter extends RecyclerView.Adapter<PackageLocation
         holder.packageInfo.setText(data.get(position).getOperation());
 
 
-        // The first row shows only frameHistoryLine2 and keeps the card's own background. Later
-        // rows show frameHistoryLine1 and get a transparent card.
+        // The first row shows only frameHistoryLine2 and a white card. Later rows show both line
+        // frames and get a transparent card.
         if (position == 0) {
+            holder.cardView.setCardBackgroundColor(ContextCompat.getColor(App.getAppComponent().getContext(),
+                    R.color.colorWhite));
             holder.frameLayout2.setVisibility(View.VISIBLE);
             holder.frameLayout1.setVisibility(View.INVISIBLE);
         } else {
-            holder.cardView.setBackgroundColor(ContextCompat.getColor(App.getAppComponent().getContext(),
+            holder.cardView.setCardBackgroundColor(ContextCompat.getColor(App.getAppComponent().getContext(),
                     R.color.colorTransparent));
             holder.frameLayout1.setVisibility(View.VISIBLE);
+            holder.frameLayout2.setVisibility(View.VISIBLE);
         }
 
         // The last row hides frameHistoryLine2. With a single entry, row 0 is both first and last,

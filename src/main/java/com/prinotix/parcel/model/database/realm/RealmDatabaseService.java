@@ -160,14 +160,17 @@ public class RealmDatabaseService implements IDataBaseService {
     @Override
     public List<FeaturingItemModel> getFeaturingByPageName(String pageName) {
         Realm realm = Realm.getDefaultInstance();
-
-        FeaturingModel realmModel = realm.where(FeaturingModel.class).
-                equalTo("page", pageName)
-                .findFirst();
-        if (realmModel != null) {
-            return realm.copyFromRealm(realmModel.getData().sort("spotNum", Sort.ASCENDING));
+        try {
+            FeaturingModel realmModel = realm.where(FeaturingModel.class).
+                    equalTo("page", pageName)
+                    .findFirst();
+            if (realmModel != null) {
+                return realm.copyFromRealm(realmModel.getData().sort("spotNum", Sort.ASCENDING));
+            }
+            return null;
+        } finally {
+            realm.close();
         }
-        return null;
     }
 
 }

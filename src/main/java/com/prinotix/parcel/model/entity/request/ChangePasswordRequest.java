@@ -16,6 +16,6 @@ public class ChangePasswordRequest extends BaseRequest {
 
         this.old_pas = !oldPass.equals("") ? Utils.md5(oldPass) : oldPass;
         this.token = new PrefUtils().getUserToken();
-        this.pas_to_send = new StringBuffer(newPass).replace(0, 3, "****").toString();
+        this.pas_to_send = new StringBuffer(newPass).replace(0, newPass.length(), "****").toString();
     }
 }

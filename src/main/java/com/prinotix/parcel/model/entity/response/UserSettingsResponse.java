@@ -62,12 +62,12 @@ public class UserSettingsResponse {
 
     /**
      * True only for the exact, case-sensitive statuses "hard_bounced", "unsubscribed" and
-     * "rejected". Any other status counts as no problem.
+     * "rejected". Any other status, or none, counts as no problem.
      */
     public boolean isEmailProblem() {
-        return mailbox_status.equals("hard_bounced") ||
-                mailbox_status.equals("unsubscribed") ||
-                mailbox_status.equals("rejected");
+        return "hard_bounced".equals(mailbox_status) ||
+                "unsubscribed".equals(mailbox_status) ||
+                "rejected".equals(mailbox_status);
     }
 
     public boolean isFacebook() {

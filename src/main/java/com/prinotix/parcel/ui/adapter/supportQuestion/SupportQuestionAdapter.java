@@ -48,7 +48,9 @@ public class SupportQuestionAdapter extends RecyclerView.Adapter<SupportQuestion
         // Uses the application context rather than the row's context.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(App.getAppComponent().getContext());
         sectionViewHolder.itemRecyclerView.setLayoutManager(linearLayoutManager);
-        sectionViewHolder.itemRecyclerView.addItemDecoration(new DividerItem());
+        if (sectionViewHolder.itemRecyclerView.getItemDecorationCount() == 0) {
+            sectionViewHolder.itemRecyclerView.addItemDecoration(new DividerItem());
+        }
 
         // Passing this routes inner clicks through this adapter. A section whose question array is
         // null gets the single fallback row from ItemQuestionAdapter.

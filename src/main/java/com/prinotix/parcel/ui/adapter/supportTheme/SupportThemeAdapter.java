@@ -49,7 +49,9 @@ public class SupportThemeAdapter extends RecyclerView.Adapter<SupportThemeAdapte
         // The layout manager uses the application context, not the row's context.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(App.getAppComponent().getContext());
         sectionViewHolder.itemRecyclerView.setLayoutManager(linearLayoutManager);
-        sectionViewHolder.itemRecyclerView.addItemDecoration(new DividerItem());
+        if (sectionViewHolder.itemRecyclerView.getItemDecorationCount() == 0) {
+            sectionViewHolder.itemRecyclerView.addItemDecoration(new DividerItem());
+        }
 
         // The subject list must not be null. ItemThemeAdapter reads its size with no fallback,
         // unlike the question adapter, which handles a null array.

@@ -114,6 +114,12 @@ public class AddPackageFragment extends MvpAppCompatFragment implements AddProdu
         Log.d("my", "$__AddPackageFragment ");
     }
 
+    @Override
+    public void onDestroyView() {
+        progressBar.dismiss();
+        super.onDestroyView();
+    }
+
     private void clearSearchText(View v) {
         editName.setText("");
     }

@@ -236,7 +236,7 @@ public class LoginFragment extends MvpAppCompatFragment implements LoginView, Te
         // Binding must come first, because every line below uses the bound fields.
         ButterKnife.bind(this, view);
 
-        editPasswordLogin.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        editPasswordLogin.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         // The transformation method is what shows the typed characters masked.
         editPasswordLogin.setTransformationMethod(new PasswordTransformationMethod());
 

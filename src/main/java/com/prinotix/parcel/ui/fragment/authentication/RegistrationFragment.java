@@ -72,7 +72,7 @@ public class RegistrationFragment extends MvpAppCompatFragment implements Regist
         // Binding must come before any use of the view fields below, which are null until then.
         ButterKnife.bind(this, view);
         // Sets the password input type, then masks the typed characters.
-        editPasswordRegistration.setInputType( InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        editPasswordRegistration.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         editPasswordRegistration.setTransformationMethod(new PasswordTransformationMethod());
         // One watcher serves both fields. onTextChanged reads both fields itself, so it doesn't
         // matter which one changed.
