@@ -20,11 +20,11 @@ public class NetworkStatus implements INetworkStatus {
     public boolean isOnline() {
         // Refreshes currentStatus before reading it, so the answer reflects the network at call
         // time.
-        getStatus();
+        updateStatus();
         return currentStatus.equals(Status.WIFI) || currentStatus.equals(Status.MOBILE) || currentStatus.equals(Status.ETHERNET);
     }
 
-    private void getStatus() {
+    private void updateStatus() {
         ConnectivityManager cm =
                 (ConnectivityManager) App.getAppComponent().getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         // Without the connectivity service the previous status is kept, so isOnline repeats its
