@@ -29,7 +29,7 @@ public class Featuring {
 
     private static NativeAdLoader mNativeAdLoader;
     private static NativeAdLoader.OnImageAdLoadListener mNativeAdLoadListener;
-    private static NativeBannerView finalBanner;
+    private static NativeBannerView bannerView;
     /**
      * Reused between requests. Each setParameters clears and refills it, so earlier values never
      * carry over.
@@ -41,9 +41,9 @@ public class Featuring {
      * logged.
      */
     private static void bindNativeAd(@NonNull final NativeGenericAd nativeAd) {
-        if (finalBanner != null) {
-            finalBanner.setAd(nativeAd);
-            finalBanner.setVisibility(View.VISIBLE);
+        if (bannerView != null) {
+            bannerView.setAd(nativeAd);
+            bannerView.setVisibility(View.VISIBLE);
         } else {
             Log.d("my", "banner = null");
         }
@@ -54,8 +54,8 @@ public class Featuring {
      * showTargetingBanner ensures before calling this.
      */
     private static void refreshNativeAd() {
-        if (finalBanner != null) {
-            finalBanner.setVisibility(View.GONE);
+        if (bannerView != null) {
+            bannerView.setVisibility(View.GONE);
         } else {
             Log.d("my", "banner = null");
         }
@@ -67,7 +67,7 @@ public class Featuring {
      * to true here.
      */
     public static void setFeaturingBanner(NativeBannerView banner) {
-        finalBanner = banner;
+        bannerView = banner;
         MobileAds.enableLogging(true);
         MobileAds.setUserConsent(true);
     }
