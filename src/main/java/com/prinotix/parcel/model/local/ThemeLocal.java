@@ -5,20 +5,19 @@ import com.prinotix.parcel.model.entity.response.SupportTitleListResponse;
 import java.util.List;
 
 /**
- * Pairs a section name with its subjects. Because the field is named getSubject, its getter is
- * getGetSubject. The list is shared, not copied.
+ * Pairs a section name with its subjects. The list is shared, not copied.
  */
 public class ThemeLocal {
     private String sectionName;
-    private List<SupportTitleListResponse.Subject> getSubject;
+    private List<SupportTitleListResponse.Subject> subjects;
 
-    public ThemeLocal(String sectionName, List<SupportTitleListResponse.Subject> getSubject) {
+    public ThemeLocal(String sectionName, List<SupportTitleListResponse.Subject> subjects) {
         this.sectionName = sectionName;
-        this.getSubject = getSubject;
+        this.subjects = subjects;
     }
 
-    public List<SupportTitleListResponse.Subject> getGetSubject() {
-        return getSubject;
+    public List<SupportTitleListResponse.Subject> getSubjects() {
+        return subjects;
     }
 
     public String getSectionName() {

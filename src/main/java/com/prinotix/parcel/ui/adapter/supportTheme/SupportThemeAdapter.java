@@ -55,7 +55,7 @@ public class SupportThemeAdapter extends RecyclerView.Adapter<SupportThemeAdapte
 
         // The subject list must not be null. ItemThemeAdapter reads its size with no fallback,
         // unlike the question adapter, which handles a null array.
-        ItemThemeAdapter itemRecyclerViewAdapter = new ItemThemeAdapter(sectionModel.getGetSubject(), this);
+        ItemThemeAdapter itemRecyclerViewAdapter = new ItemThemeAdapter(sectionModel.getSubjects(), this);
         sectionViewHolder.itemRecyclerView.setAdapter(itemRecyclerViewAdapter);
 
     }
