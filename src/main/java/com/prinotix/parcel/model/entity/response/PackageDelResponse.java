@@ -4,10 +4,7 @@ public class PackageDelResponse {
     private String del_previous_request_track;
     private String errorReason;
 
-    /**
-     * Returns del_previous_request_track; the getter name does not match the field it reads.
-     */
-    public String getCheck_package() {
+    public String getDel_previous_request_track() {
         return del_previous_request_track;
     }
 
