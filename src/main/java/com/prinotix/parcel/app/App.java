@@ -69,11 +69,11 @@ public class App extends MultiDexApplication {
         Realm.init(this);
 
         // Realm runs Migration on an existing parcel.realm only when schemaVersion is raised.
-        RealmConfiguration config2 = new RealmConfiguration.Builder()
+        RealmConfiguration realmConfiguration = new RealmConfiguration.Builder()
                 .name("parcel.realm")
                 .migration(new Migration())
                 .schemaVersion(1)
                 .build();
-        Realm.setDefaultConfiguration(config2);
+        Realm.setDefaultConfiguration(realmConfiguration);
     }
 }
