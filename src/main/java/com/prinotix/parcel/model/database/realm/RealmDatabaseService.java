@@ -28,19 +28,19 @@ public class RealmDatabaseService implements IDataBaseService {
         }
     }
 
-    private void insertOrUpdatePackageList(Realm realm, List<Package> list, Realm realm2) {
-        List<Package> updatePackageList = createUpdatePackageList(list, realm2);
+    private void insertOrUpdatePackageList(Realm realm, List<Package> list, Realm transactionRealm) {
+        List<Package> updatePackageList = createUpdatePackageList(list, transactionRealm);
         realm.insertOrUpdate(updatePackageList);
     }
 
-    private List<Package> createUpdatePackageList(List<Package> list, Realm realm2) {
-        RealmResults<Package> results = realm2.where(Package.class).findAll();
+    private List<Package> createUpdatePackageList(List<Package> list, Realm transactionRealm) {
+        RealmResults<Package> results = transactionRealm.where(Package.class).findAll();
         if (results.isEmpty() && results.isLoaded()) {
             return list;
         } else {
             List<Package> packages = new ArrayList<>();
             for (Package p : list) {
-                Package savedPackage = realm2
+                Package savedPackage = transactionRealm
                         .where(Package.class)
                         .equalTo("id", p.getId())
                         .findFirst();
@@ -103,8 +103,8 @@ public class RealmDatabaseService implements IDataBaseService {
         realm.insertOrUpdate(packageUp);
     }
 
-    private Package updNamePackage(SaveNamePackageRequest packageNameRequest, Realm realm1) {
-        Package packageEx = realm1
+    private Package updNamePackage(SaveNamePackageRequest packageNameRequest, Realm transactionRealm) {
+        Package packageEx = transactionRealm
                 .where(Package.class)
                 .equalTo("trackNumber", packageNameRequest.getTrack_number()).findFirst();
         packageEx.setTrack_name(packageNameRequest.getTrack_name());
