@@ -43,7 +43,7 @@ public final class RetrofitModule {
      */
     private static final String BASE_URL = "https://apimob.cashback.example/4_1/";
     private static final String BASE_FEATURING_API = "https://apiweb.cashback.example/apimob/v1/";
-    public static final String BASE_PARCEl_API = "https://parcel.cashback.example/apimob/v1/";
+    public static final String BASE_PARCEL_API = "https://parcel.cashback.example/apimob/v1/";
 
     /**
      * Value in seconds, paired with TimeUnit.SECONDS where applied.
@@ -163,7 +163,7 @@ public final class RetrofitModule {
     @Singleton
     @io.reactivex.annotations.NonNull
     Retrofit createParcelRetrofit(Retrofit.Builder builder) {
-        return builder.baseUrl(baseUrl(BASE_PARCEl_API)).build();
+        return builder.baseUrl(baseUrl(BASE_PARCEL_API)).build();
     }
 
     @Provides
