@@ -20,7 +20,6 @@ public class NotifListResponse {
 
     public List<String> parseNewNotifyIds() {
         List<String> idList = new ArrayList<>();
-        List<NotifListModel> modelList = new ArrayList<>();
 
         for (Data data : getData()) {
             if (data.getRead() == 0)
