@@ -2,6 +2,7 @@ package com.prinotix.parcel.model.entity.request;
 
 import android.provider.Settings;
 
+import com.prinotix.parcel.BuildConfig;
 import com.prinotix.parcel.R;
 import com.prinotix.parcel.app.App;
 
@@ -13,7 +14,7 @@ public class BaseRequest implements Serializable {
     private final String type_os = "android";
     private final String device = "android";
     private final String name_app = "parcel";
-    private final String version_app = "1.1.1";
+    private final String version_app = BuildConfig.VERSION_NAME;
     private String imei;
 
     public BaseRequest() {
