@@ -34,7 +34,7 @@ public class AccountConfirmPasswordPresenter extends BasePresenter<AccountConfir
             email=new PrefUtils().getConfirmEmail();
         else
             email=authResponse.getSoc_info().getEmailNotNull();
-        getViewState().openFragment(RecoveryPasswordFragment.newInstance(email),"RecoveryPasswordFragment");
+        getViewState().openFragment(RecoveryPasswordFragment.newInstance(email),RecoveryPasswordFragment.TAG);
     }
 
     public void parseResponseInfo(AuthResponse authResponse) {

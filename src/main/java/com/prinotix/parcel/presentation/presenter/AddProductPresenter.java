@@ -120,7 +120,7 @@ public class AddProductPresenter extends BasePresenter<AddProductView> {
                 if (response.getErrorReason() != null) {
                     switch (response.getErrorReason()) {
                         case "incorrect_track_number":
-                            getViewState().openFragment(NotFoundProductFragment.newInstance("not_found"), "NotFoundProductFragment.TAG");
+                            getViewState().openFragment(NotFoundProductFragment.newInstance("not_found"), NotFoundProductFragment.TAG);
                             break;
                         case "many_post_services":
                             parsePackageService(response.getServices());
@@ -129,10 +129,10 @@ public class AddProductPresenter extends BasePresenter<AddProductView> {
                             getViewState().errorMessage(R.string.error_package_no_info);
                             break;
                         case "empty_track_number":
-                            getViewState().openFragment(NotFoundProductFragment.newInstance("not_found"), "NotFoundProductFragment.TAG");
+                            getViewState().openFragment(NotFoundProductFragment.newInstance("not_found"), NotFoundProductFragment.TAG);
                             break;
                         default:
-                            getViewState().openFragment(NotFoundProductFragment.newInstance("error"), "NotFoundProductFragment.TAG");
+                            getViewState().openFragment(NotFoundProductFragment.newInstance("error"), NotFoundProductFragment.TAG);
                             break;
                     }
                 } else
@@ -152,7 +152,7 @@ public class AddProductPresenter extends BasePresenter<AddProductView> {
 
     private void parsePackageService(List<PackageInfoResponse.Services> services) {
         if (services.size() > 0)
-            getViewState().openFragment(ManyServiceFragment.newInstance(services), "ManyServiceFragment.TAG");
+            getViewState().openFragment(ManyServiceFragment.newInstance(services), ManyServiceFragment.TAG);
         else
             getViewState().errorMessage(R.string.error_package_no_info);
     }

@@ -114,19 +114,19 @@ public class CabinetPresenter extends BasePresenter<CabinetView> {
     }
 
     public void openHelp() {
-        getViewState().openFragmentWithStack(FeedBackThemeFragment.newInstance(), "FeedBackThemeFragment.TAG");
+        getViewState().openFragmentWithStack(FeedBackThemeFragment.newInstance(), FeedBackThemeFragment.TAG);
     }
 
     public void openRateUs() {
-        getViewState().openDialogFragment(RateUsDialogFragment.newInstance(), "RateUsDialogFragment.TAG");
+        getViewState().openDialogFragment(RateUsDialogFragment.newInstance(), RateUsDialogFragment.TAG);
     }
 
     public void openUserNotifications() {
-        getViewState().openFragmentWithStack(NotificationFragment.newInstance(), "NotificationFragment.TAG");
+        getViewState().openFragmentWithStack(NotificationFragment.newInstance(), NotificationFragment.TAG);
     }
 
     public void openUserSettings() {
-        getViewState().openFragmentWithStack(SettingsFragment.newInstance(), "SettingsFragment.TAG");
+        getViewState().openFragmentWithStack(SettingsFragment.newInstance(), SettingsFragment.TAG);
     }
 
     @SuppressLint("CheckResult")

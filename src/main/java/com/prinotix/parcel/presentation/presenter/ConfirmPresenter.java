@@ -2,6 +2,7 @@ package com.prinotix.parcel.presentation.presenter;
 
 import com.prinotix.parcel.app.App;
 import com.prinotix.parcel.presentation.view.ConfirmView;
+import com.prinotix.parcel.ui.fragment.authentication.ConfirmAuthFragment;
 import com.arellomobile.mvp.InjectViewState;
 
 @InjectViewState
@@ -12,13 +13,13 @@ public class ConfirmPresenter extends BasePresenter<ConfirmView> {
     }
 
     /**
-     * The type is matched against literal strings. Any other value, including an unknown one,
-     * falls through to the generic confirmation, and a null type throws.
+     * The type is matched against ConfirmAuthFragment's type keys. Any other value, including an
+     * unknown one, falls through to the generic confirmation, and a null type throws.
      */
     public void setType(String type) {
-        if (type.equals("ConfirmAuthFragment.EMAIL")) {
+        if (type.equals(ConfirmAuthFragment.EMAIL)) {
             getViewState().setSuccessEmail();
-        } else if (type.equals("ConfirmAuthFragment.AUTH_NEW_MAIL")) {
+        } else if (type.equals(ConfirmAuthFragment.AUTH_NEW_MAIL)) {
             getViewState().setSuccessConfirmNewMail();
         } else {
             getViewState().setSuccessConfirm();

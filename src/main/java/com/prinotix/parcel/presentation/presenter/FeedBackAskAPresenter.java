@@ -17,6 +17,6 @@ public class FeedBackAskAPresenter extends BasePresenter<FeedBackAskAView> {
     }
 
     public void selectFragment(String rawJson, String idQuestion, String question) {
-        getViewState().openFragment("FeedBackAskFragment", FeedBackAskFragment.newInstance(rawJson, idQuestion, question));
+        getViewState().openFragment(FeedBackAskFragment.TAG, FeedBackAskFragment.newInstance(rawJson, idQuestion, question));
     }
 }

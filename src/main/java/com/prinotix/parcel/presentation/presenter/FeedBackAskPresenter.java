@@ -32,7 +32,7 @@ public class FeedBackAskPresenter extends BasePresenter<FeedBackAskView> {
     }
 
     public void openTheme() {
-        getViewState().openFragmentWithStack(FeedBackSelectThemeFragment.newInstance(), "FeedBackSelectThemeFragment");
+        getViewState().openFragmentWithStack(FeedBackSelectThemeFragment.newInstance(), FeedBackSelectThemeFragment.TAG);
     }
 
     private void onMessageSent(SupportResponse supportResponse) throws Exception {

@@ -44,7 +44,7 @@ public class FeedBackQuestionPresenter extends BasePresenter<FeedBackQuestionVie
     }
 
     public void openAnswer(String id, String idQuestion, ModelQuestionResponse item) {
-        getViewState().openFragmentWithStack(FeedBackAnswerFragment.newInstance(id, idQuestion, item), "FeedBackAnswerFragment");
+        getViewState().openFragmentWithStack(FeedBackAnswerFragment.newInstance(id, idQuestion, item), FeedBackAnswerFragment.TAG);
     }
 
     private void onQuestionsError(Throwable throwable) throws Exception {

@@ -9,6 +9,7 @@ import com.prinotix.parcel.model.entity.response.SupportTitleListResponse;
 import com.prinotix.parcel.model.local.ThemeLocal;
 import com.prinotix.parcel.presentation.ParcelService;
 import com.prinotix.parcel.presentation.view.FeedBackThemeView;
+import com.prinotix.parcel.ui.activity.OnBoardingActivity;
 import com.prinotix.parcel.ui.fragment.cabinet.feedback.FeedBackQuestionFragment;
 import com.arellomobile.mvp.InjectViewState;
 
@@ -41,7 +42,7 @@ public class FeedBackThemePresenter extends BasePresenter<FeedBackThemeView> {
 
     public void openQuestion(SupportTitleListResponse.Subject item) {
         // Passes the subject's id and title on to the question screen.
-        getViewState().openFragmentWithStack(FeedBackQuestionFragment.newInstance(item.getId(), item.getTitle()), "FeedBackQuestionFragment");
+        getViewState().openFragmentWithStack(FeedBackQuestionFragment.newInstance(item.getId(), item.getTitle()), FeedBackQuestionFragment.TAG);
     }
 
     private void onThemeListLoaded(SupportTitleListResponse supportTitleListResponse) throws Exception {
@@ -79,10 +80,10 @@ public class FeedBackThemePresenter extends BasePresenter<FeedBackThemeView> {
         // Only main and guide open anything; any other type is ignored.
         switch (type) {
             case main:
-                getViewState().openOb("OnBoardingActivity.TYPE_MAIN");
+                getViewState().openOb(OnBoardingActivity.TYPE_MAIN);
                 break;
             case guide:
-                getViewState().openOb("OnBoardingActivity.TYPE_GUIDE");
+                getViewState().openOb(OnBoardingActivity.TYPE_GUIDE);
                 break;
             default:
                 break;

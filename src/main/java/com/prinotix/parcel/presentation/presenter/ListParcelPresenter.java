@@ -18,6 +18,7 @@ import com.prinotix.parcel.model.entity.response.Package;
 import com.prinotix.parcel.model.networkStatus.INetworkStatus;
 import com.prinotix.parcel.presentation.ParcelService;
 import com.prinotix.parcel.presentation.view.ListParcelView;
+import com.prinotix.parcel.ui.activity.OnBoardingActivity;
 import com.prinotix.parcel.ui.adapter.FeaturingSlideAdapter;
 import com.prinotix.parcel.ui.adapter.PackageListAdapter;
 import com.prinotix.parcel.ui.fragment.listPackage.DeletePackageFragment;
@@ -234,7 +235,7 @@ public class ListParcelPresenter extends BasePresenter<ListParcelView> implement
         if (networkStatus.isOnline()) {
             Package aPackage = getPackage(position - 1);
             getViewState().openFragment(DeletePackageFragment.newInstance(
-                    aPackage.getId()), "DeletePackageFragment.TAG");
+                    aPackage.getId()), DeletePackageFragment.TAG);
         } else {
             getViewState().showSavedDataNoNetworkMessage();
         }
@@ -333,7 +334,7 @@ public class ListParcelPresenter extends BasePresenter<ListParcelView> implement
     }
 
     public void openObHowTrackPackage() {
-        getViewState().openOb("OnBoardingActivity.TYPE_MAIN");
+        getViewState().openOb(OnBoardingActivity.TYPE_MAIN);
     }
 
     @Override
@@ -349,7 +350,7 @@ public class ListParcelPresenter extends BasePresenter<ListParcelView> implement
         if (networkStatus.isOnline()) {
             Package aPackage = getPackage(position - 1);
             getViewState().openFragment(RenamePackageFragment.newInstance(
-                    aPackage.getId()), "RenamePackageFragment.TAG");
+                    aPackage.getId()), RenamePackageFragment.TAG);
         } else {
             getViewState().showSavedDataNoNetworkMessage();
         }

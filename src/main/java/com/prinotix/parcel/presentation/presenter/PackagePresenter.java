@@ -66,7 +66,7 @@ public class PackagePresenter extends BasePresenter<PackageView> {
      * This needs loadPackage to have succeeded first. mPackage is null until then.
      */
     public void editTitlePackage(){
-        getViewState().openFragment(RenamePackageFragment.newInstance(mPackage.getId()), "RenamePackageFragment.TAG");
+        getViewState().openFragment(RenamePackageFragment.newInstance(mPackage.getId()), RenamePackageFragment.TAG);
     }
 
     public void checkNotifyCenter() {

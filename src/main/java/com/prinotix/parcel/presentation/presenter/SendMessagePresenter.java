@@ -88,7 +88,7 @@ public class SendMessagePresenter extends BasePresenter<SendMessageView> {
     private void onSendSuccess(String mEmail, SupportResponse supportResponse) throws Exception{
         getViewState().finishLoad();
         // On success the view moves to the confirmation screen for the same email address.
-        getViewState().successLoad(ConfirmAuthFragment.newInstance(mEmail, "ConfirmAuthFragment.EMAIL"), "ConfirmAuthFragment.TAG");
+        getViewState().successLoad(ConfirmAuthFragment.newInstance(mEmail, ConfirmAuthFragment.EMAIL), ConfirmAuthFragment.TAG);
     }
 
     private void onSendError(Throwable throwable) throws Exception{

@@ -2,6 +2,7 @@ package com.prinotix.parcel.presentation.presenter;
 
 import com.prinotix.parcel.app.App;
 import com.prinotix.parcel.presentation.view.SettingsEditView;
+import com.prinotix.parcel.ui.activity.SettingsEditActivity;
 import com.prinotix.parcel.ui.fragment.cabinet.settings.ChangePasswordFragment;
 import com.prinotix.parcel.ui.fragment.cabinet.settings.EditProfileFragment;
 import com.prinotix.parcel.ui.fragment.cabinet.settings.EmailChangeFragment;
@@ -18,15 +19,15 @@ public class SettingsEditPresenter extends BasePresenter<SettingsEditView> {
     }
 
     private void setEditProfile(){
-        getViewState().openFragment(EditProfileFragment.newInstance(), "EditProfileFragment.TAG");
+        getViewState().openFragment(EditProfileFragment.newInstance(), EditProfileFragment.TAG);
     }
 
     private void setPassword(int passwordStatus){
-        getViewState().openFragment(ChangePasswordFragment.newInstance(passwordStatus), "ChangePasswordFragment.TAG");
+        getViewState().openFragment(ChangePasswordFragment.newInstance(passwordStatus), ChangePasswordFragment.TAG);
     }
 
     private void setEmail(String email, String mailbox_status){
-        getViewState().openFragment(EmailChangeFragment.newInstance(email, mailbox_status), "EmailChangeFragment.TAG");
+        getViewState().openFragment(EmailChangeFragment.newInstance(email, mailbox_status), EmailChangeFragment.TAG);
     }
 
     /**
@@ -36,15 +37,15 @@ public class SettingsEditPresenter extends BasePresenter<SettingsEditView> {
      */
     public void parseInfo(String type, int status, String email, String mailbox_status){
         switch (type) {
-            case "SettingsEditActivity.TYPE_PROFILE": {
+            case SettingsEditActivity.TYPE_PROFILE: {
                 setEditProfile();
                 break;
                 }
-            case "password": {
+            case SettingsEditActivity.TYPE_PASSWORD: {
                 setPassword(status);
                 break;
             }
-            case "email": {
+            case SettingsEditActivity.TYPE_EMAIL: {
                 setEmail(email, mailbox_status);
                 break;
             }

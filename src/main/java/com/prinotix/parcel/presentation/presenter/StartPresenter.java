@@ -251,7 +251,7 @@ public class StartPresenter extends BasePresenter<StartView> {
         // A null email never reaches the server and the user is asked for one first. An empty
         // string is not null and is sent as is.
         if (authWithSocNetwork.getEmail() == null) {
-            getViewState().openFragmentWithStack(NoEmailSocialFragment.newInstance(authWithSocNetwork), "NoEmailSocialFragment.TAG");
+            getViewState().openFragmentWithStack(NoEmailSocialFragment.newInstance(authWithSocNetwork), NoEmailSocialFragment.TAG);
         } else {
             getViewState().startSignIn();
             mParcelService.signInWithSocial(authWithSocNetwork)
@@ -356,7 +356,7 @@ public class StartPresenter extends BasePresenter<StartView> {
                     // stack target.
                     case "show_pass_confirm_form":
                         getViewState().checkConfirmFragment();
-                        getViewState().openFragmentWithBackStack(AccountConfirmFragment.newInstance(authResponse), "AccountConfirmFragment.TAG", AuthFragment.TAG);
+                        getViewState().openFragmentWithBackStack(AccountConfirmFragment.newInstance(authResponse), AccountConfirmFragment.TAG, AuthFragment.TAG);
                         break;
                     case "email_not_exist":
                         getViewState().failedSignIn(R.string.not_exist_email);
@@ -392,7 +392,7 @@ public class StartPresenter extends BasePresenter<StartView> {
         getViewState().finishSignIn();
 
         getViewState().checkConfirmFragment();
-        getViewState().openFragment(ConfirmAuthFragment.newInstance(confirmPasswordResponse, "ConfirmAuthFragment.AUTH_NEW_MAIL"), "ConfirmAuthFragment.TAG");
+        getViewState().openFragment(ConfirmAuthFragment.newInstance(confirmPasswordResponse, ConfirmAuthFragment.AUTH_NEW_MAIL), ConfirmAuthFragment.TAG);
     }
 
     private void onConfirmEmailError(Throwable throwable) throws Exception {
@@ -420,8 +420,8 @@ public class StartPresenter extends BasePresenter<StartView> {
         // Read from preferences, where loginWithSocial or onParseError stored it earlier.
         String socToken = new PrefUtils().getSocialToken();
         getViewState().checkConfirmFragment();
-        getViewState().openFragment(ConfirmAuthFragment.newInstance(userEmail, emailCode, socToken, "ConfirmAuthFragment.AUTH"),
-                "ConfirmAuthFragment.TAG");
+        getViewState().openFragment(ConfirmAuthFragment.newInstance(userEmail, emailCode, socToken, ConfirmAuthFragment.AUTH),
+                ConfirmAuthFragment.TAG);
     }
 
     private void onConfirmPasswordError(Throwable throwable) throws Exception {
