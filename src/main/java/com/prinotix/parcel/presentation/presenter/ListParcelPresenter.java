@@ -263,17 +263,17 @@ public class ListParcelPresenter extends BasePresenter<ListParcelView> implement
         if (mFeaturing.size() > 0) {
             switch (position) {
                 case 0:
-                    return 2;
+                    return PackageListAdapter.TYPE_FEATURING;
                 case 1:
-                    return 0;
+                    return PackageListAdapter.TYPE_HEADER;
                 default:
-                    return 1;
+                    return PackageListAdapter.TYPE_ITEM;
             }
         } else {
             if (position == 0) {
-                return 0;
+                return PackageListAdapter.TYPE_HEADER;
             }
-            return 1;
+            return PackageListAdapter.TYPE_ITEM;
         }
     }
 
