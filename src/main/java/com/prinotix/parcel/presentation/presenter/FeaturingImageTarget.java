@@ -30,12 +30,11 @@ class FeaturingImageTarget implements Target {
         // scale the image height to the screen width
         long heightScreen;
         if (width > widthScreen) {
-            double d = width;
-            double m = d / widthScreen;
-            heightScreen = Math.round(height / m);
+            double scale = (double) width / widthScreen;
+            heightScreen = Math.round(height / scale);
         } else {
-            double m = (double) widthScreen / (double) width;
-            heightScreen = Math.round(height * m);
+            double scale = (double) widthScreen / width;
+            heightScreen = Math.round(height * scale);
         }
 
         presenter.getViewState().createFeaturing(presenter.mFeaturingItems, (int) heightScreen);

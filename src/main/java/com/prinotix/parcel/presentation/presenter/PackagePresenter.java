@@ -51,8 +51,8 @@ public class PackagePresenter extends BasePresenter<PackageView> {
      * hidden otherwise.
      */
     private void checkNotificationAvailable(){
-        NotificationManagerCompat NMC = NotificationManagerCompat.from((App.getAppComponent().getContext()));
-        boolean isAppNotificationEnabled = NMC.areNotificationsEnabled();
+        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(App.getAppComponent().getContext());
+        boolean isAppNotificationEnabled = notificationManager.areNotificationsEnabled();
         getViewState().setVisibleNotify(isAppNotificationEnabled? View.GONE : View.VISIBLE);
     }
 
@@ -129,7 +129,7 @@ public class PackagePresenter extends BasePresenter<PackageView> {
         getViewState().finishLoad();
     }
 
-    private String method(String s){
+    private String removeLastChar(String s){
         String result = s;
         if (s != null && s.length() > 0) {
             result = s.substring(0, result.length() - 1);
