@@ -74,9 +74,9 @@ public class RenamePackagePresenter extends BasePresenter<RenamePackageView> {
     }
 
     @SuppressLint("CheckResult")
-    public void loadPackage(String trackNumber) {
+    public void loadPackage(String packageId) {
 
-        parcelService.getPackage(trackNumber)
+        parcelService.getPackage(packageId)
                 .subscribe(pack -> onPackageLoaded(pack), e -> onPackageLoadError(e));
     }
 

@@ -379,8 +379,8 @@ public class StartPresenter extends BasePresenter<StartView> {
      * C O N F R I M   E M A I L
      */
     @SuppressLint("CheckResult")
-    public void confirmEmail(ScoInfoResponse scoInfo, String userName, String email, String socToken) {
-        ConfirmFormRequest emailConfirm = new ConfirmFormRequest(userName, email, socToken, scoInfo);
+    public void confirmEmail(ScoInfoResponse scoInfo, String email, String provider, String userId) {
+        ConfirmFormRequest emailConfirm = new ConfirmFormRequest(email, provider, userId, scoInfo);
         getViewState().startSignIn();
         mParcelService.confirmEmail(emailConfirm)
                 .retryWhen(new RetryWithDelay(1, 100))
@@ -405,22 +405,22 @@ public class StartPresenter extends BasePresenter<StartView> {
      */
 
     @SuppressLint("CheckResult")
-    public void confirmPassword(ScoInfoResponse scoInfo, String userName, String userEmail, String emailCode, String socToken) {
-        ConfirmFormRequest passwordConfirm = new ConfirmFormRequest(userName, userEmail, emailCode, socToken, scoInfo);
+    public void confirmPassword(ScoInfoResponse scoInfo, String email, String password, String provider, String userId) {
+        ConfirmFormRequest passwordConfirm = new ConfirmFormRequest(email, password, provider, userId, scoInfo);
         getViewState().startSignIn();
         mParcelService.confirmPassword(passwordConfirm)
                 .retryWhen(new RetryWithDelay(1, 100))
                 .compose(RxUtils.applyUIDefaults(this))
-                .subscribe(confirmPasswordResponse -> onConfirmPasswordSuccess(userName, emailCode, confirmPasswordResponse), this::onConfirmPasswordError);
+                .subscribe(confirmPasswordResponse -> onConfirmPasswordSuccess(email, provider, confirmPasswordResponse), this::onConfirmPasswordError);
     }
 
-    private void onConfirmPasswordSuccess(String userEmail, String emailCode, ConfirmPasswordResponse confirmPasswordResponse) throws Exception {
+    private void onConfirmPasswordSuccess(String email, String provider, ConfirmPasswordResponse confirmPasswordResponse) throws Exception {
         getViewState().finishSignIn();
 
         // Read from preferences, where loginWithSocial or onParseError stored it earlier.
         String socToken = new PrefUtils().getSocialToken();
         getViewState().checkConfirmFragment();
-        getViewState().openFragment(ConfirmAuthFragment.newInstance(userEmail, emailCode, socToken, ConfirmAuthFragment.AUTH),
+        getViewState().openFragment(ConfirmAuthFragment.newInstance(email, provider, socToken, ConfirmAuthFragment.AUTH),
                 ConfirmAuthFragment.TAG);
     }
 
