@@ -42,7 +42,7 @@ public class SettingsEmailNotificationPresenter extends BasePresenter<SettingsEm
 
     private void onLoadSettingsSuccess(SettingsNotificationResponse response) throws Exception{
         getViewState().finishLoad();
-        parsePasswordResponse(response);
+        parseSettingsResponse(response);
     }
 
     private void onLoadSettingsError(Throwable throwable) throws Exception{
@@ -54,7 +54,7 @@ public class SettingsEmailNotificationPresenter extends BasePresenter<SettingsEm
      * Only true email flags are pushed to the view; a false leaves the switch in the view's
      * default state. Push flags are cached but not shown here.
      */
-    private void parsePasswordResponse(SettingsNotificationResponse response){
+    private void parseSettingsResponse(SettingsNotificationResponse response){
         settingsNotification = response.getParams();
 
         if(response.getParams().isInfoEmail()) getViewState().changeInfoEmail(true);

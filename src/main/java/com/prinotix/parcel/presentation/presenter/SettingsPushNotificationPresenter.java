@@ -84,23 +84,23 @@ public class SettingsPushNotificationPresenter extends BasePresenter<SettingsPus
 
     private void onSettingsLoaded(SettingsNotificationResponse settingsNotificationResponse) throws Exception {
         getViewState().finishLoad();
-        parsePasswordResponse(settingsNotificationResponse);
+        parseSettingsResponse(settingsNotificationResponse);
     }
 
     private void onSettingsLoadError(Throwable throwable) throws Exception {
         getViewState().finishLoad();
     }
 
-    private void parsePasswordResponse(SettingsNotificationResponse loadPasswordResponse) {
+    private void parseSettingsResponse(SettingsNotificationResponse settingsResponse) {
         // Stored before the view is updated, so later changeItem calls have a base object.
-        settingsNotification = loadPasswordResponse.getParams();
+        settingsNotification = settingsResponse.getParams();
 
         // Only true flags reach the view, so a false flag leaves the switch as it was. Email flags
         // are not pushed to the view here.
-        if (loadPasswordResponse.getParams().isInfoPush()) {
+        if (settingsResponse.getParams().isInfoPush()) {
             getViewState().changeInfoPush(true);
         }
-        if (loadPasswordResponse.getParams().isSysPush()) {
+        if (settingsResponse.getParams().isSysPush()) {
             getViewState().changeSysPush(true);
         }
 
