@@ -33,9 +33,6 @@ public class AddProductView$$State extends MvpViewState<AddProductView>
         mViewCommands.afterApply(clearUrlCommand);
     }
 
-    /**
-     * height is the interface's countParcels, passed through as is.
-     */
     public void createFeaturing(List<FeaturingItemModel> featuringItemModels, int height) {
         CreateFeaturingCommand createFeaturingCommand =
                 new CreateFeaturingCommand(featuringItemModels, height);
@@ -190,20 +187,17 @@ public class AddProductView$$State extends MvpViewState<AddProductView>
         mViewCommands.afterApply(deepLinkCommand);
     }
 
-    /**
-     * The interface calls this argument textR. The value is forwarded unchanged.
-     */
     @Override
-    public void showButtonClear(int type) {
+    public void showButtonClear(int visibility) {
         ShowButtonClearCommand showButtonClearCommand =
-                new ShowButtonClearCommand(type);
+                new ShowButtonClearCommand(visibility);
         mViewCommands.beforeApply(showButtonClearCommand);
 
         if (this.hasNotView()) {
             return;
         }
         for (AddProductView view : mViews) {
-            view.showButtonClear(type);
+            view.showButtonClear(visibility);
         }
 
         mViewCommands.afterApply(showButtonClearCommand);
@@ -234,10 +228,10 @@ public class AddProductView$$State extends MvpViewState<AddProductView>
         public final int height;
         public final List<FeaturingItemModel> mFeaturingItems;
 
-        CreateFeaturingCommand(List<FeaturingItemModel> featuringItemModels, int countParcels) {
+        CreateFeaturingCommand(List<FeaturingItemModel> featuringItemModels, int height) {
             super("createFeaturing", AddToEndStrategy.class);
             this.mFeaturingItems = featuringItemModels;
-            this.height = countParcels;
+            this.height = height;
         }
 
         public void apply(AddProductView mvpView) {
@@ -291,15 +285,15 @@ public class AddProductView$$State extends MvpViewState<AddProductView>
     }
 
     public class ShowButtonClearCommand extends ViewCommand<AddProductView> {
-        public final int type;
+        public final int visibility;
 
-        ShowButtonClearCommand(int type) {
+        ShowButtonClearCommand(int visibility) {
             super("showButtonClear", AddToEndStrategy.class);
-            this.type = type;
+            this.visibility = visibility;
         }
 
         public void apply(AddProductView mvpView) {
-            mvpView.showButtonClear(this.type);
+            mvpView.showButtonClear(this.visibility);
         }
     }
 

@@ -19,22 +19,19 @@ public interface AddProductView extends MvpView {
     @StateStrategyType(SkipStrategy.class)
     void clearUrl();
 
-    /**
-     * The state class names the second argument height. It is forwarded unchanged.
-     */
-    void createFeaturing(List<FeaturingItemModel> featuringItemModels, int countParcels);
+    void createFeaturing(List<FeaturingItemModel> featuringItemModels, int height);
 
     void setErrors();
 
     void clearErrors();
 
     @StateStrategyType(SkipStrategy.class)
-    void openFragment(Fragment fragment, String string);
+    void openFragment(Fragment fragment, String tag);
 
     @StateStrategyType(SkipStrategy.class)
     void errorMessage(int textR);
 
-    void openPackageInfo(String string);
+    void openPackageInfo(String trackNumber);
 
     void finishLoad();
 
@@ -44,7 +41,7 @@ public interface AddProductView extends MvpView {
 
     @StateStrategyType(SkipStrategy.class)
     void deepLink(DeepLinkInfoModel deepLinkInfoModel);
-    void showButtonClear(int textR);
+    void showButtonClear(int visibility);
     void buttonVisible(int visible);
 
 }

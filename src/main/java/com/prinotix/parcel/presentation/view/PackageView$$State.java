@@ -200,9 +200,6 @@ public class PackageView$$State extends MvpViewState<PackageView> implements Pac
 
 
     public class SetVisibleNotifyCommand extends ViewCommand<PackageView> {
-        /**
-         * This holds the value passed as resource in the interface, unchanged.
-         */
         public final int visible;
 
         SetVisibleNotifyCommand(int visible) {

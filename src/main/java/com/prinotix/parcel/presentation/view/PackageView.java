@@ -47,6 +47,6 @@ public interface PackageView extends MvpView {
     @StateStrategyType(SkipStrategy.class)
     void openFragment(MvpAppCompatFragment fragment, String tag);
 
-    void setVisibleNotify(int resource);
+    void setVisibleNotify(int visibility);
     void init();
 }
