@@ -187,22 +187,21 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
     }
 
     @Override
-    public void showFormError(Integer messegeFormError, Integer itemView) {
-        ShowFormErrorCommand showFormErrorCommand = new ShowFormErrorCommand(messegeFormError, itemView);
+    public void showFormError(Integer emailError, Integer passwordError) {
+        ShowFormErrorCommand showFormErrorCommand = new ShowFormErrorCommand(emailError, passwordError);
         mViewCommands.beforeApply(showFormErrorCommand);
 
         if (hasNotView()) return;
 
         for (LoginView view : mViews) {
-            view.showFormError(messegeFormError, itemView);
+            view.showFormError(emailError, passwordError);
         }
 
         mViewCommands.afterApply(showFormErrorCommand);
     }
 
     /**
-     * emailError takes messegeFormError and passwordError takes itemView, and apply() passes them
-     * back in that order. Both are Integer and are passed on unchecked, null included.
+     * Both are Integer and are passed on unchecked, null included.
      */
     public class ShowFormErrorCommand extends ViewCommand<LoginView> {
         public final Integer emailError;

@@ -28,7 +28,7 @@ public interface LoginView extends MvpView {
 
     void startSignIn();
 
-    void showFormError(Integer messegeFormError, Integer itemView);
+    void showFormError(Integer emailError, Integer passwordError);
 
     void finishLogin();
 

@@ -70,16 +70,14 @@ public class SettingsView$$State extends MvpViewState<SettingsView> implements S
     }
 
     @Override
-    public void deleteSocial(AuthenticationWithSocNetwork.SocNetworkType type, int isEnabled) {
-        // The second argument, isEnabled, is stored in the command's field textR and passed back
-        // in the same position.
-        DeleteSocialCommand deleteSocialCommand = new DeleteSocialCommand(type, isEnabled);
+    public void deleteSocial(AuthenticationWithSocNetwork.SocNetworkType type, int textR) {
+        DeleteSocialCommand deleteSocialCommand = new DeleteSocialCommand(type, textR);
         mViewCommands.beforeApply(deleteSocialCommand);
         if (hasNotView()) {
             return;
         }
         for (SettingsView view : mViews) {
-            view.deleteSocial(type, isEnabled);
+            view.deleteSocial(type, textR);
         }
         mViewCommands.afterApply(deleteSocialCommand);
     }
@@ -192,16 +190,14 @@ public class SettingsView$$State extends MvpViewState<SettingsView> implements S
     }
 
     @Override
-    public void setTextPassword(int visible, int text) {
-        // visible is passed first and text second. The command's fields hold them in that order,
-        // whatever their names say.
-        SetTextPasswordCommand setTextPasswordCommand = new SetTextPasswordCommand(visible, text);
+    public void setTextPassword(int text, int status) {
+        SetTextPasswordCommand setTextPasswordCommand = new SetTextPasswordCommand(text, status);
         mViewCommands.beforeApply(setTextPasswordCommand);
         if (hasNotView()) {
             return;
         }
         for (SettingsView view : mViews) {
-            view.setTextPassword(visible, text);
+            view.setTextPassword(text, status);
         }
         mViewCommands.afterApply(setTextPasswordCommand);
     }
@@ -302,23 +298,19 @@ public class SettingsView$$State extends MvpViewState<SettingsView> implements S
         }
     }
 
-    /**
-     * text_settings_change_password holds the first argument, visible, and status_change_password
-     * holds the second, text. apply passes them back in that order.
-     */
     public class SetTextPasswordCommand extends ViewCommand<SettingsView> {
-        public final int text_settings_change_password;
-        public final int status_change_password;
+        public final int text;
+        public final int status;
 
-        SetTextPasswordCommand(int text_settings_change_password, int status_change_password) {
+        SetTextPasswordCommand(int text, int status) {
             super("setTextPassword", SkipStrategy.class);
-            this.text_settings_change_password = text_settings_change_password;
-            this.status_change_password = status_change_password;
+            this.text = text;
+            this.status = status;
         }
 
         @Override
         public void apply(SettingsView mvpView) {
-            mvpView.setTextPassword(text_settings_change_password, status_change_password);
+            mvpView.setTextPassword(text, status);
         }
     }
 
@@ -399,10 +391,6 @@ public class SettingsView$$State extends MvpViewState<SettingsView> implements S
         }
     }
 
-    /**
-     * provider holds the social network type, and textR holds the isEnabled value from
-     * deleteSocial. Both are returned in their original order.
-     */
     public class DeleteSocialCommand extends ViewCommand<SettingsView> {
         public final AuthenticationWithSocNetwork.SocNetworkType provider;
         public final int textR;

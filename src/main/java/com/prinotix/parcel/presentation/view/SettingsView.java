@@ -14,10 +14,7 @@ public interface SettingsView extends MvpView {
 
     void setEmailUser(String email, String mailboxStatus);
 
-    /**
-     * visible comes first and text second. The State command keeps that order.
-     */
-    void setTextPassword(int visible, int text);
+    void setTextPassword(int text, int status);
 
     void setEmailProblem(int visible);
 
@@ -43,7 +40,7 @@ public interface SettingsView extends MvpView {
 
     void addSocialVK();
 
-    void deleteSocial(AuthenticationWithSocNetwork.SocNetworkType type, int isEnabled);
+    void deleteSocial(AuthenticationWithSocNetwork.SocNetworkType type, int textR);
 
     void startLoad();
 
