@@ -77,9 +77,9 @@ public class AccountConfirmPasswordView$$State extends MvpViewState<AccountConfi
         mViewCommands.afterApply(setButtonEnableCommand);
     }
 
-    public void setTextInfoConfirmPassword(String email) {
+    public void setTextInfoConfirmPassword(String text) {
         SetTextInfoConfirmPasswordCommand setTextInfoConfirmPasswordCommand =
-                new SetTextInfoConfirmPasswordCommand(email);
+                new SetTextInfoConfirmPasswordCommand(text);
         mViewCommands.beforeApply(setTextInfoConfirmPasswordCommand);
 
         if (this.hasNotView()) {
@@ -87,7 +87,7 @@ public class AccountConfirmPasswordView$$State extends MvpViewState<AccountConfi
         }
 
         for (AccountConfirmPasswordView view : mViews) {
-            view.setTextInfoConfirmPassword(email);
+            view.setTextInfoConfirmPassword(text);
         }
 
         mViewCommands.afterApply(setTextInfoConfirmPasswordCommand);
@@ -139,9 +139,6 @@ public class AccountConfirmPasswordView$$State extends MvpViewState<AccountConfi
         }
     }
 
-    /**
-     * The field is named text but carries the email argument unchanged.
-     */
     public class SetTextInfoConfirmPasswordCommand extends ViewCommand<AccountConfirmPasswordView> {
         public final String text;
 

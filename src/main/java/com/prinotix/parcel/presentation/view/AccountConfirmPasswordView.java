@@ -11,6 +11,6 @@ public interface AccountConfirmPasswordView extends MvpView {
     void setButtonDisable();
     void setButtonEnable();
     void confirmPassword(String email, String passwordMD5);
-    void setTextInfoConfirmPassword(String email);
+    void setTextInfoConfirmPassword(String text);
     void openFragment(Fragment fragment, String tag);
 }
