@@ -12,7 +12,7 @@ import java.util.List;
 public interface FeedBackSelectThemeView extends MvpView {
     void startLoad();
     void finishLoad();
-    void failedLoad(int error_server_request);
+    void failedLoad(int error);
 
     void loadThemes(List<ThemeLocal> subjects);
 }

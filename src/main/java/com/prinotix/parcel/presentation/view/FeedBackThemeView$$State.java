@@ -18,9 +18,9 @@ import java.util.List;
 public class FeedBackThemeView$$State extends MvpViewState<com.prinotix.parcel.presentation.view.FeedBackThemeView> implements com.prinotix.parcel.presentation.view.FeedBackThemeView
 {
     @Override
-    public void failedLoad(int error_server_request)
+    public void failedLoad(int error)
     {
-        FailedLoadCommand failedLoadCommand = new FailedLoadCommand(error_server_request);
+        FailedLoadCommand failedLoadCommand = new FailedLoadCommand(error);
         // Recording happens before the no-view check, so the command is queued even if no view
         // receives it now.
         mViewCommands.beforeApply(failedLoadCommand);
@@ -32,25 +32,25 @@ public class FeedBackThemeView$$State extends MvpViewState<com.prinotix.parcel.p
         }
 
         for(FeedBackThemeView view : mViews) {
-            view.failedLoad(error_server_request);
+            view.failedLoad(error);
         }
 
         mViewCommands.afterApply(failedLoadCommand);
     }
 
     public class FailedLoadCommand extends ViewCommand<FeedBackThemeView> {
-        public final int error_server_request;
+        public final int error;
 
-        FailedLoadCommand(int error_server_request)
+        FailedLoadCommand(int error)
         {
             super("failedLoad", AddToEndStrategy.class);
 
-            this.error_server_request = error_server_request;
+            this.error = error;
         }
 
         @Override
         public void apply(FeedBackThemeView mvpView) {
-            mvpView.failedLoad(error_server_request);
+            mvpView.failedLoad(error);
         }
     }
 

@@ -24,6 +24,6 @@ public interface FeedBackThemeView extends MvpView{
     void setupTheme(List<ThemeLocal> list);
     void startLoad();
     void finishLoad();
-    void failedLoad(int error_server_request);
+    void failedLoad(int error);
 
 }
