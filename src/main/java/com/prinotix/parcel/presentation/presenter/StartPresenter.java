@@ -251,7 +251,7 @@ public class StartPresenter extends BasePresenter<StartView> {
         // A null email never reaches the server and the user is asked for one first. An empty
         // string is not null and is sent as is.
         if (authWithSocNetwork.getEmail() == null) {
-            getViewState().openFragmentWithStack(NoEmailSocialFragment.newInstance(authWithSocNetwork), "NoEmailSocialFragment.TAG");
+            getViewState().openFragmentWithStack(NoEmailSocialFragment.newInstance(authWithSocNetwork), NoEmailSocialFragment.TAG);
         } else {
             getViewState().startSignIn();
             mParcelService.signInWithSocial(authWithSocNetwork)
@@ -356,7 +356,7 @@ public class StartPresenter extends BasePresenter<StartView> {
                     // stack target.
                     case "show_pass_confirm_form":
                         getViewState().checkConfirmFragment();
-                        getViewState().openFragmentWithBackStack(AccountConfirmFragment.newInstance(authResponse), "AccountConfirmFragment.TAG", AuthFragment.TAG);
+                        getViewState().openFragmentWithBackStack(AccountConfirmFragment.newInstance(authResponse), AccountConfirmFragment.TAG, AuthFragment.TAG);
                         break;
                     case "email_not_exist":
                         getViewState().failedSignIn(R.string.not_exist_email);
@@ -379,8 +379,8 @@ public class StartPresenter extends BasePresenter<StartView> {
      * C O N F R I M   E M A I L
      */
     @SuppressLint("CheckResult")
-    public void confirmEmail(ScoInfoResponse scoInfo, String userName, String email, String socToken) {
-        ConfirmFormRequest emailConfirm = new ConfirmFormRequest(userName, email, socToken, scoInfo);
+    public void confirmEmail(ScoInfoResponse scoInfo, String email, String provider, String userId) {
+        ConfirmFormRequest emailConfirm = new ConfirmFormRequest(email, provider, userId, scoInfo);
         getViewState().startSignIn();
         mParcelService.confirmEmail(emailConfirm)
                 .retryWhen(new RetryWithDelay(1, 100))
@@ -392,7 +392,7 @@ public class StartPresenter extends BasePresenter<StartView> {
         getViewState().finishSignIn();
 
         getViewState().checkConfirmFragment();
-        getViewState().openFragment(ConfirmAuthFragment.newInstance(confirmPasswordResponse, "ConfirmAuthFragment.AUTH_NEW_MAIL"), "ConfirmAuthFragment.TAG");
+        getViewState().openFragment(ConfirmAuthFragment.newInstance(confirmPasswordResponse, ConfirmAuthFragment.AUTH_NEW_MAIL), ConfirmAuthFragment.TAG);
     }
 
     private void onConfirmEmailError(Throwable throwable) throws Exception {
@@ -405,23 +405,23 @@ public class StartPresenter extends BasePresenter<StartView> {
      */
 
     @SuppressLint("CheckResult")
-    public void confirmPassword(ScoInfoResponse scoInfo, String userName, String userEmail, String emailCode, String socToken) {
-        ConfirmFormRequest passwordConfirm = new ConfirmFormRequest(userName, userEmail, emailCode, socToken, scoInfo);
+    public void confirmPassword(ScoInfoResponse scoInfo, String email, String password, String provider, String userId) {
+        ConfirmFormRequest passwordConfirm = new ConfirmFormRequest(email, password, provider, userId, scoInfo);
         getViewState().startSignIn();
         mParcelService.confirmPassword(passwordConfirm)
                 .retryWhen(new RetryWithDelay(1, 100))
                 .compose(RxUtils.applyUIDefaults(this))
-                .subscribe(confirmPasswordResponse -> onConfirmPasswordSuccess(userName, emailCode, confirmPasswordResponse), this::onConfirmPasswordError);
+                .subscribe(confirmPasswordResponse -> onConfirmPasswordSuccess(email, provider, confirmPasswordResponse), this::onConfirmPasswordError);
     }
 
-    private void onConfirmPasswordSuccess(String userEmail, String emailCode, ConfirmPasswordResponse confirmPasswordResponse) throws Exception {
+    private void onConfirmPasswordSuccess(String email, String provider, ConfirmPasswordResponse confirmPasswordResponse) throws Exception {
         getViewState().finishSignIn();
 
         // Read from preferences, where loginWithSocial or onParseError stored it earlier.
         String socToken = new PrefUtils().getSocialToken();
         getViewState().checkConfirmFragment();
-        getViewState().openFragment(ConfirmAuthFragment.newInstance(userEmail, emailCode, socToken, "ConfirmAuthFragment.AUTH"),
-                "ConfirmAuthFragment.TAG");
+        getViewState().openFragment(ConfirmAuthFragment.newInstance(email, provider, socToken, ConfirmAuthFragment.AUTH),
+                ConfirmAuthFragment.TAG);
     }
 
     private void onConfirmPasswordError(Throwable throwable) throws Exception {
