@@ -2,6 +2,7 @@ package com.prinotix.parcel.ui.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -143,13 +144,13 @@ public class StartActivity extends MvpAppCompatActivity
     mDialog.setContentView(R.layout.dialog_message);
     // The background is transparent. The dialog is not cancelable, so only the OK button closes
     // it, through the presenter.
-    mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+    mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     mDialog.setCancelable(false);
 
-    TextView tv = (TextView) mDialog.findViewById(R.id.text_dialog_message);
+    TextView tv = mDialog.findViewById(R.id.text_dialog_message);
     tv.setText(message);
 
-    Button buttonDialogCancel = (Button) mDialog.findViewById(R.id.btnDialogOk);
+    Button buttonDialogCancel = mDialog.findViewById(R.id.btnDialogOk);
     buttonDialogCancel.setOnClickListener(view -> onDialogCancelClicked(view));
     mDialog.show();
   }

@@ -153,10 +153,10 @@ public class SendMessageFragment extends MvpAppCompatFragment implements SendMes
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(false);
 
-        TextView tvErrorMsg = (TextView) dialog.findViewById(R.id.text_dialog_message);
+        TextView tvErrorMsg = dialog.findViewById(R.id.text_dialog_message);
         tvErrorMsg.setText(getString(messageRes));
 
-        Button btnDialogOk = (Button) dialog.findViewById(R.id.btnDialogOk);
+        Button btnDialogOk = dialog.findViewById(R.id.btnDialogOk);
         btnDialogOk.setOnClickListener(v -> dialog.dismiss());
 
         dialog.show();

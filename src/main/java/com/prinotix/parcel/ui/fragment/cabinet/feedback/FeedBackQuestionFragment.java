@@ -87,8 +87,7 @@ public class FeedBackQuestionFragment extends MvpAppCompatFragment implements Fe
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_feed_back_question, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_feed_back_question, container, false);
     }
 
     @Override
@@ -119,9 +118,9 @@ public class FeedBackQuestionFragment extends MvpAppCompatFragment implements Fe
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Back and outside taps don't close the dialog; only the OK button does.
         dialog.setCancelable(false);
-        TextView textView = (TextView) dialog.findViewById(R.id.text_dialog_message);
+        TextView textView = dialog.findViewById(R.id.text_dialog_message);
         textView.setText(mistakeCode);
-        Button btnOk = (Button) dialog.findViewById(R.id.btnDialogOk);
+        Button btnOk = dialog.findViewById(R.id.btnDialogOk);
         btnOk.setOnClickListener(v -> {
             dialog.dismiss();
         });

@@ -64,8 +64,7 @@ public class FeedBackSelectThemeFragment extends MvpAppCompatFragment implements
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_feed_back_select_theme, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_feed_back_select_theme, container, false);
     }
 
     @Override
@@ -113,9 +112,9 @@ public class FeedBackSelectThemeFragment extends MvpAppCompatFragment implements
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Only the OK button closes the dialog.
         dialog.setCancelable(false);
-        TextView textView = (TextView) dialog.findViewById(R.id.text_dialog_message);
+        TextView textView = dialog.findViewById(R.id.text_dialog_message);
         textView.setText(messageId);
-        Button btnOk = (Button) dialog.findViewById(R.id.btnDialogOk);
+        Button btnOk = dialog.findViewById(R.id.btnDialogOk);
         btnOk.setOnClickListener(v -> {
             dialog.dismiss();
         });

@@ -66,8 +66,7 @@ public class FeedBackThemeFragment extends MvpAppCompatFragment implements FeedB
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_feed_back_theme, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_feed_back_theme, container, false);
     }
 
     @Override
@@ -97,9 +96,9 @@ public class FeedBackThemeFragment extends MvpAppCompatFragment implements FeedB
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Back and outside taps are ignored; only OK dismisses the dialog.
         dialog.setCancelable(false);
-        TextView textView = (TextView) dialog.findViewById(R.id.text_dialog_message);
+        TextView textView = dialog.findViewById(R.id.text_dialog_message);
         textView.setText(messageId);
-        Button btnOk = (Button) dialog.findViewById(R.id.btnDialogOk);
+        Button btnOk = dialog.findViewById(R.id.btnDialogOk);
         btnOk.setOnClickListener(v -> {
             dialog.dismiss();
         });
