@@ -205,12 +205,12 @@ public class StartActivity extends MvpAppCompatActivity
     }
   }
 
-  @Override public void confirmEmail(ScoInfoResponse scoInfo, String actionType, String email, String code) {
-    startPresenter.confirmEmail(scoInfo, actionType, email, code);
+  @Override public void confirmEmail(ScoInfoResponse scoInfo, String email, String provider, String userId) {
+    startPresenter.confirmEmail(scoInfo, email, provider, userId);
   }
 
-  @Override public void confirmPassword(ScoInfoResponse scoInfo, String actionType, String password, String confirm, String email) {
-    startPresenter.confirmPassword(scoInfo, actionType, password, confirm, email);
+  @Override public void confirmPassword(ScoInfoResponse scoInfo, String email, String password, String provider, String userId) {
+    startPresenter.confirmPassword(scoInfo, email, password, provider, userId);
   }
 
   @Override public void failedSignIn(int message) {

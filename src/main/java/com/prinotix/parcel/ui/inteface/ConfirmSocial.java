@@ -8,11 +8,11 @@ import com.prinotix.parcel.model.entity.response.ScoInfoResponse;
  * response or from a provider token.
  */
 public interface ConfirmSocial {
-    void confirmEmail(ScoInfoResponse response, String socialProvider, String email, String token);
+    void confirmEmail(ScoInfoResponse response, String email, String socialProvider, String userId);
 
-    void confirmPassword(ScoInfoResponse response, String socialProvider, String password, String userEmail, String token);
+    void confirmPassword(ScoInfoResponse response, String email, String password, String socialProvider, String userId);
 
     void loginWithSocial(ConfirmPasswordResponse confirmSecretSocial);
 
-    void loginWithSocial(String socialProvider, String token, String socialAppId);
+    void loginWithSocial(String email, String socialProvider, String token);
 }

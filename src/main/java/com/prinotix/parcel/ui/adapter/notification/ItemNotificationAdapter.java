@@ -59,7 +59,7 @@ public class ItemNotificationAdapter extends RecyclerView.Adapter<ItemNotificati
 
     @NonNull
     @Override
-    public ItemNotificationAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int parent) {
+    public ItemNotificationAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // RecyclerView attaches the row itself, so attachToRoot is false. The parent is still
         // passed so the XML layout params are applied.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_notification, viewGroup, false);

@@ -33,8 +33,8 @@ public class TitleNotificationAdapter extends RecyclerView.Adapter<TitleNotifica
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int parent) {
-        NotifListModel sectionModel = data.get(parent);
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
+        NotifListModel sectionModel = data.get(position);
 
         viewHolder.textSection.setText(sectionModel.getName());
 

@@ -123,16 +123,16 @@ public class AccountConfirmFragment extends MvpAppCompatFragment implements Acco
     }
 
     /**
-     * Whatever the names say, textColor is passed to setText as a string resource id, iconRedId is
-     * a color resource for the background, and iconRedIcon is a drawable resource.
+     * titleId is a string resource id, colorId a color resource for the background, and iconId a
+     * drawable resource.
      */
     @Override
-    public void setSocial(String email, int textColor, int iconRedId, int iconRedIcon) {
-        mTitleSocial.setText(textColor);
+    public void setSocial(String email, int titleId, int colorId, int iconId) {
+        mTitleSocial.setText(titleId);
         mValueEmailSocial.setText(email);
         // getContext() returns null once the fragment is detached, so this must run while it is
         // attached.
-        mImgSocial.setImageDrawable(ContextCompat.getDrawable(getContext(), iconRedIcon));
-        mlinerSocial.setBackgroundColor(ContextCompat.getColor(getContext(), iconRedId));
+        mImgSocial.setImageDrawable(ContextCompat.getDrawable(getContext(), iconId));
+        mlinerSocial.setBackgroundColor(ContextCompat.getColor(getContext(), colorId));
     }
 }

@@ -70,10 +70,10 @@ public class AccountConfirmPasswordFragment extends MvpAppCompatFragment impleme
     }
 
     @Override
-    public void confirmPassword(String password, String confirmPassword) {
+    public void confirmPassword(String email, String password) {
         // The presenter supplies both values. This needs a ConfirmSocial host from onAttach and a
         // non-null AuthResponse from onCreate.
-        mConfirmSocial.confirmPassword(mAuthResponse.getSoc_info(), password, confirmPassword, mAuthResponse.getProvider(), mAuthResponse.getUser_id());
+        mConfirmSocial.confirmPassword(mAuthResponse.getSoc_info(), email, password, mAuthResponse.getProvider(), mAuthResponse.getUser_id());
     }
 
     @Override

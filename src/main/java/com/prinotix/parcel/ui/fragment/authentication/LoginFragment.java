@@ -271,9 +271,9 @@ public class LoginFragment extends MvpAppCompatFragment implements LoginView, Te
      * A null id clears that field's error. A non-null value is a string resource id.
      */
     @Override
-    public void showFormError(Integer emailError, Integer password) {
+    public void showFormError(Integer emailError, Integer passwordError) {
         editEmailLogin.setError(emailError == null ? null : getString(emailError));
-        editPasswordLogin.setError(password == null ? null : getString(password));
+        editPasswordLogin.setError(passwordError == null ? null : getString(passwordError));
     }
 
     @Override

@@ -143,12 +143,9 @@ public class InfoPackageFragment extends MvpAppCompatFragment implements Package
         startActivity(intent);
     }
 
-    /**
-     * The value passed as position is stored under the track-number key.
-     */
-    public static InfoPackageFragment newInstance(String position, boolean statusRefresh) {
+    public static InfoPackageFragment newInstance(String trackNumber, boolean statusRefresh) {
         Bundle bundle = new Bundle();
-        bundle.putString(BUNDLE_PACKAGE_TRACK_NUMBER, position);
+        bundle.putString(BUNDLE_PACKAGE_TRACK_NUMBER, trackNumber);
         bundle.putBoolean(BUNDLE_PACKAGE_STATUS_REFRESH, statusRefresh);
         InfoPackageFragment infoPackageFragment = new InfoPackageFragment();
         infoPackageFragment.setArguments(bundle);

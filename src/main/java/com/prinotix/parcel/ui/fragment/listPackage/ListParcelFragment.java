@@ -209,18 +209,17 @@ public class ListParcelFragment extends MvpAppCompatFragment implements ListParc
     }
 
     @Override
-    public void openOb(String textId) {
+    public void openOb(String type) {
         Intent intent = new Intent(getActivity(), OnBoardingActivity.class);
         // Extra keys are plain strings and must match the keys the target activity reads.
-        intent.putExtra("OnBoardingActivity.BUNDLE_TYPE", textId);
+        intent.putExtra("OnBoardingActivity.BUNDLE_TYPE", type);
         startActivity(intent);
     }
 
     @Override
-    public void openPackage(String trackNumber, boolean isCountry) {
+    public void openPackage(String trackNumber, boolean statusRefresh) {
         Intent intent = new Intent(getActivity(), PackageActivity.class);
-        // isCountry is sent under the status-refresh key.
-        intent.putExtra("PackageActivity.BUNDLE_PACKAGE_STATUS_REFRESH", isCountry);
+        intent.putExtra("PackageActivity.BUNDLE_PACKAGE_STATUS_REFRESH", statusRefresh);
         intent.putExtra("PackageActivity.BUNDLE_PACKAGE_TRACK_NUMBER", trackNumber);
         startActivity(intent);
     }

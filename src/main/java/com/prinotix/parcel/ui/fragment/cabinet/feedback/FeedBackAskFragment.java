@@ -140,13 +140,13 @@ public class FeedBackAskFragment extends MvpAppCompatFragment implements FeedBac
     }
 
     @Override
-    public void openFragmentWithStack(Fragment fragment, String TAG) {
+    public void openFragmentWithStack(Fragment fragment, String tag) {
         // The second animation pair plays when this entry is popped. The back stack entry is
         // always named with this fragment's TAG, whatever tag the new fragment gets.
         getFragmentManager()
                 .beginTransaction()
                 .setCustomAnimations(R.anim.add_from_right, R.anim.remove_to_left, R.anim.add_from_left, R.anim.remove_to_right)
-                .replace(R.id.contentContainer, fragment, TAG)
+                .replace(R.id.contentContainer, fragment, tag)
                 .addToBackStack(FeedBackAskFragment.TAG)
                 .commit();
     }

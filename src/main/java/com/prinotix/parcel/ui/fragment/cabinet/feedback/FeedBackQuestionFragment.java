@@ -104,11 +104,11 @@ public class FeedBackQuestionFragment extends MvpAppCompatFragment implements Fe
     }
 
     /**
-     * mistakeCode is a string resource id, resolved by TextView.setText(int), not text shown as a
+     * messageId is a string resource id, resolved by TextView.setText(int), not text shown as a
      * number.
      */
     @Override
-    public void failedLoad(int mistakeCode) {
+    public void failedLoad(int messageId) {
         final Dialog dialog = new Dialog(getContext());
         // Has to come before setContentView, because Android rejects window features requested
         // after content is set.
@@ -119,7 +119,7 @@ public class FeedBackQuestionFragment extends MvpAppCompatFragment implements Fe
         // Back and outside taps don't close the dialog; only the OK button does.
         dialog.setCancelable(false);
         TextView textView = dialog.findViewById(R.id.text_dialog_message);
-        textView.setText(mistakeCode);
+        textView.setText(messageId);
         Button btnOk = dialog.findViewById(R.id.btnDialogOk);
         btnOk.setOnClickListener(v -> {
             dialog.dismiss();

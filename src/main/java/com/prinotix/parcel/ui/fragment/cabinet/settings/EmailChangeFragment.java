@@ -181,13 +181,12 @@ public class EmailChangeFragment  extends MvpAppCompatFragment implements EmailC
 
 
     //New Instance
-    public static EmailChangeFragment newInstance(String e, String s) {
-        // e is the current email and s the status, and either may be null. A null e leaves the
-        // screen read-only.
+    public static EmailChangeFragment newInstance(String email, String status) {
+        // Either value may be null. A null email leaves the screen read-only.
         Bundle args = new Bundle();
         EmailChangeFragment fragment = new EmailChangeFragment();
-        args.putString(EMAIL_USED, e);
-        args.putSerializable(STATUS, s);
+        args.putString(EMAIL_USED, email);
+        args.putSerializable(STATUS, status);
         fragment.setArguments(args);
         return fragment;
     }

@@ -207,10 +207,10 @@ public class SettingsFragment extends MvpAppCompatFragment implements SettingsVi
     /**
      * The int passed in is typePassword from setTextPassword, not a string resource id.
      */
-    private void openPasswordEdit(int textId, @SuppressWarnings("unused") View view) {
+    private void openPasswordEdit(int passwordType, @SuppressWarnings("unused") View view) {
 
         Intent intent = new Intent(getActivity(), SettingsEditActivity.class);
-        intent.putExtra("SettingsEditActivity.BUNDLE_PASSWORD_TYPE", textId);
+        intent.putExtra("SettingsEditActivity.BUNDLE_PASSWORD_TYPE", passwordType);
         intent.putExtra("SettingsEditActivity.BUNDLE_TYPE", "password");
         startActivity(intent);
     }
