@@ -46,7 +46,7 @@ public class ConfirmAuthFragment extends MvpAppCompatFragment implements Confirm
     ConfirmPresenter confirmPresenter;
 
     @BindView(R.id.imageLvl)
-    ImageView ImageView;
+    ImageView imageLvl;
 
     public static final String EMAIL = "ConfirmAuthFragment.EMAIL";
     public static final String AUTH = "ConfirmAuthFragment.AUTH";

@@ -27,8 +27,7 @@ public class ConfirmAuthFragment_ViewBinding implements Unbinder {
         target.titleMessage = Utils.findRequiredViewAsType(source, R.id.titleMessage, "field 'titleMessage'", TextView.class);
         target.title_confirm = Utils.findRequiredViewAsType(source, R.id.title_confirm, "field 'title_confirm'", TextView.class);
         target.buttonGo = Utils.findRequiredViewAsType(source, R.id.buttonGo, "field 'buttonGo'", Button.class);
-        // The field named ImageView maps to the id imageLvl.
-        target.ImageView = Utils.findRequiredViewAsType(source, R.id.imageLvl, "field 'ImageView'", ImageView.class);
+        target.imageLvl = Utils.findRequiredViewAsType(source, R.id.imageLvl, "field 'imageLvl'", ImageView.class);
     }
 
     @Override
@@ -42,6 +41,6 @@ public class ConfirmAuthFragment_ViewBinding implements Unbinder {
         target.titleMessage = null;
         target.title_confirm = null;
         target.buttonGo = null;
-        target.ImageView = null;
+        target.imageLvl = null;
     }
 }
