@@ -87,8 +87,7 @@ public class FeedBackQuestionFragment extends MvpAppCompatFragment implements Fe
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_feed_back_question, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_feed_back_question, container, false);
     }
 
     @Override
@@ -105,11 +104,11 @@ public class FeedBackQuestionFragment extends MvpAppCompatFragment implements Fe
     }
 
     /**
-     * mistakeCode is a string resource id, resolved by TextView.setText(int), not text shown as a
+     * messageId is a string resource id, resolved by TextView.setText(int), not text shown as a
      * number.
      */
     @Override
-    public void failedLoad(int mistakeCode) {
+    public void failedLoad(int messageId) {
         final Dialog dialog = new Dialog(getContext());
         // Has to come before setContentView, because Android rejects window features requested
         // after content is set.
@@ -119,9 +118,9 @@ public class FeedBackQuestionFragment extends MvpAppCompatFragment implements Fe
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Back and outside taps don't close the dialog; only the OK button does.
         dialog.setCancelable(false);
-        TextView textView = (TextView) dialog.findViewById(R.id.text_dialog_message);
-        textView.setText(mistakeCode);
-        Button btnOk = (Button) dialog.findViewById(R.id.btnDialogOk);
+        TextView textView = dialog.findViewById(R.id.text_dialog_message);
+        textView.setText(messageId);
+        Button btnOk = dialog.findViewById(R.id.btnDialogOk);
         btnOk.setOnClickListener(v -> {
             dialog.dismiss();
         });
