@@ -115,7 +115,7 @@ public class MainActivity extends MvpAppCompatActivity implements MainView, Bott
      * tag; otherwise it is dropped without a message.
      */
     private void createSocialInfo(AuthenticationWithSocNetwork.SocNetworkType socNetworkType, String accessToken) {
-        SettingsFragment fr = (SettingsFragment) getSupportFragmentManager().findFragmentByTag("SettingsFragment.TAG");
+        SettingsFragment fr = (SettingsFragment) getSupportFragmentManager().findFragmentByTag(SettingsFragment.TAG);
         if (fr != null) {
             fr.createSocialInfo(socNetworkType, accessToken);
         }
@@ -220,7 +220,7 @@ public class MainActivity extends MvpAppCompatActivity implements MainView, Bott
     }
 
     private void parseOdnoklassnikiInfo(JSONObject object, AuthenticationWithSocNetwork.SocNetworkType socNetworkType) {
-        SettingsFragment fr = (SettingsFragment) getSupportFragmentManager().findFragmentByTag("SettingsFragment.TAG");
+        SettingsFragment fr = (SettingsFragment) getSupportFragmentManager().findFragmentByTag(SettingsFragment.TAG);
         if (fr != null) {
             fr.parseOdnoklassnikiInfo(socNetworkType, object);
         }
@@ -376,7 +376,7 @@ public class MainActivity extends MvpAppCompatActivity implements MainView, Bott
         // Tests resultCode, not requestCode, so any returning activity that sets 5001 shows the
         // saved-profile message.
         if (resultCode == 5001) {
-            SettingsFragment fr = (SettingsFragment) getSupportFragmentManager().findFragmentByTag("SettingsFragment.TAG");
+            SettingsFragment fr = (SettingsFragment) getSupportFragmentManager().findFragmentByTag(SettingsFragment.TAG);
             if (fr != null) {
                 fr.showMessage(getString(R.string.title_save_edit_prodile));
             }

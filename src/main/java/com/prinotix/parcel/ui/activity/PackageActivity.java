@@ -24,7 +24,7 @@ public class PackageActivity extends MvpAppCompatActivity {
         boolean status_refresh = getIntent().getBooleanExtra(BUNDLE_PACKAGE_STATUS_REFRESH, false);
 
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.container, InfoPackageFragment.newInstance(trackNumber, status_refresh), "InfoPackageFragment.TAG")
+                .replace(R.id.container, InfoPackageFragment.newInstance(trackNumber, status_refresh), InfoPackageFragment.TAG)
                 .commit();
     }
 }

@@ -24,6 +24,9 @@ import com.prinotix.parcel.model.entity.response.ScoInfoResponse;
 import com.prinotix.parcel.model.local.DeepLinkInfoModel;
 import com.prinotix.parcel.presentation.presenter.StartPresenter;
 import com.prinotix.parcel.presentation.view.StartView;
+import com.prinotix.parcel.ui.fragment.authentication.AccountConfirmEmailFragment;
+import com.prinotix.parcel.ui.fragment.authentication.AccountConfirmFragment;
+import com.prinotix.parcel.ui.fragment.authentication.AccountConfirmPasswordFragment;
 import com.prinotix.parcel.ui.inteface.ConfirmSocial;
 import com.prinotix.parcel.ui.inteface.IAuthWithSocial;
 import com.arellomobile.mvp.MvpAppCompatActivity;
@@ -197,8 +200,8 @@ public class StartActivity extends MvpAppCompatActivity
 
   @Override public void checkConfirmFragment() {
     // Pops one back-stack entry for each of these tags that currently has a fragment.
-    String tags[] = {"AccountConfirmPasswordFragment.TAG", "AccountConfirmEmailFragment.TAG",
-        "AccountConfirmFragment.TAG"};
+    String tags[] = {AccountConfirmPasswordFragment.TAG, AccountConfirmEmailFragment.TAG,
+        AccountConfirmFragment.TAG};
     for (String tag : tags) {
       Fragment fragment = getSupportFragmentManager().findFragmentByTag(tag);
       if (fragment != null) getSupportFragmentManager().popBackStack();

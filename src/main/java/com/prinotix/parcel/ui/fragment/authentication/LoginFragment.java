@@ -68,7 +68,7 @@ public class LoginFragment extends MvpAppCompatFragment implements LoginView, Te
                 .beginTransaction()
                 .replace(R.id.container, SendMessageFragment.newInstance(
                         email, password),
-                        "SendMessageFragment.TAG")
+                        SendMessageFragment.TAG)
                 .addToBackStack(TAG)
                 .commit();
     }

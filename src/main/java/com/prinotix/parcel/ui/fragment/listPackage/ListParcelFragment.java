@@ -212,15 +212,15 @@ public class ListParcelFragment extends MvpAppCompatFragment implements ListParc
     public void openOb(String type) {
         Intent intent = new Intent(getActivity(), OnBoardingActivity.class);
         // Extra keys are plain strings and must match the keys the target activity reads.
-        intent.putExtra("OnBoardingActivity.BUNDLE_TYPE", type);
+        intent.putExtra(OnBoardingActivity.BUNDLE_TYPE, type);
         startActivity(intent);
     }
 
     @Override
     public void openPackage(String trackNumber, boolean statusRefresh) {
         Intent intent = new Intent(getActivity(), PackageActivity.class);
-        intent.putExtra("PackageActivity.BUNDLE_PACKAGE_STATUS_REFRESH", statusRefresh);
-        intent.putExtra("PackageActivity.BUNDLE_PACKAGE_TRACK_NUMBER", trackNumber);
+        intent.putExtra(PackageActivity.BUNDLE_PACKAGE_STATUS_REFRESH, statusRefresh);
+        intent.putExtra(PackageActivity.BUNDLE_PACKAGE_TRACK_NUMBER, trackNumber);
         startActivity(intent);
     }
 

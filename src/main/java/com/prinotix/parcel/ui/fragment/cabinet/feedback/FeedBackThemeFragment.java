@@ -126,7 +126,7 @@ public class FeedBackThemeFragment extends MvpAppCompatFragment implements FeedB
     @Override
     public void openOb(String type) {
         Intent intent = new Intent(getActivity(), OnBoardingActivity.class);
-        intent.putExtra("OnBoardingActivity.BUNDLE_TYPE", type);
+        intent.putExtra(OnBoardingActivity.BUNDLE_TYPE, type);
         startActivity(intent);
     }
 

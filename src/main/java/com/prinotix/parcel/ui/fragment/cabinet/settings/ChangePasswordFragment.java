@@ -174,7 +174,7 @@ public class ChangePasswordFragment extends MvpAppCompatFragment implements Chan
         getActivity().finish();
 
         Intent intent = new Intent(getActivity(), SettingsCofirmActivity.class);
-        intent.putExtra("SettingsCofirmActivity.BUNDLE_ITEM", item);
+        intent.putExtra(SettingsCofirmActivity.BUNDLE_ITEM, item);
         startActivity(intent);
     }
 

@@ -155,7 +155,7 @@ public class EmailChangeFragment  extends MvpAppCompatFragment implements EmailC
         Intent intent = new Intent(getActivity(), SettingsCofirmActivity.class);
         // The extra key and the "EMAIL" value are plain literals, so they must match what
         // SettingsCofirmActivity reads.
-        intent.putExtra("SettingsCofirmActivity.BUNDLE_ITEM", "EMAIL");
+        intent.putExtra(SettingsCofirmActivity.BUNDLE_ITEM, "EMAIL");
         startActivity(intent);
     }
 

@@ -168,9 +168,9 @@ public class SettingsFragment extends MvpAppCompatFragment implements SettingsVi
     private void openEmailEdit(String email, String emailState, @SuppressWarnings("unused") View view) {
 
         Intent intent = new Intent(getActivity(), SettingsEditActivity.class);
-        intent.putExtra("SettingsEditActivity.BUNDLE_EMAIL", email);
-        intent.putExtra("SettingsEditActivity.BUNDLE_TYPE", "email");
-        intent.putExtra("SettingsEditActivity.BUNDLE_STATUS",emailState);
+        intent.putExtra(SettingsEditActivity.BUNDLE_EMAIL, email);
+        intent.putExtra(SettingsEditActivity.BUNDLE_TYPE, SettingsEditActivity.TYPE_EMAIL);
+        intent.putExtra(SettingsEditActivity.BUNDLE_STATUS,emailState);
         startActivity(intent);
     }
 
@@ -189,7 +189,7 @@ public class SettingsFragment extends MvpAppCompatFragment implements SettingsVi
                         R.anim.add_from_left,
                         R.anim.remove_to_right)
                 .replace(R.id.container, SettingsEmailNotificationFragment.newInstance(),
-                        "SettingsEmailNotificationFragment.TAG")
+                        SettingsEmailNotificationFragment.TAG)
                 .addToBackStack(SettingsFragment.TAG)
                 .commit();
     }
@@ -200,7 +200,7 @@ public class SettingsFragment extends MvpAppCompatFragment implements SettingsVi
      */
     private void openProfileEdit(@SuppressWarnings("unused") View view) {
         Intent intent = new Intent(getActivity(), SettingsEditActivity.class);
-        intent.putExtra("SettingsEditActivity.BUNDLE_TYPE", "SettingsEditActivity.TYPE_PROFILE");
+        intent.putExtra(SettingsEditActivity.BUNDLE_TYPE, SettingsEditActivity.TYPE_PROFILE);
         startActivityForResult(intent, 1);
     }
 
@@ -210,8 +210,8 @@ public class SettingsFragment extends MvpAppCompatFragment implements SettingsVi
     private void openPasswordEdit(int passwordType, @SuppressWarnings("unused") View view) {
 
         Intent intent = new Intent(getActivity(), SettingsEditActivity.class);
-        intent.putExtra("SettingsEditActivity.BUNDLE_PASSWORD_TYPE", passwordType);
-        intent.putExtra("SettingsEditActivity.BUNDLE_TYPE", "password");
+        intent.putExtra(SettingsEditActivity.BUNDLE_PASSWORD_TYPE, passwordType);
+        intent.putExtra(SettingsEditActivity.BUNDLE_TYPE, SettingsEditActivity.TYPE_PASSWORD);
         startActivity(intent);
     }
 
@@ -467,7 +467,7 @@ public class SettingsFragment extends MvpAppCompatFragment implements SettingsVi
     @Override
     public void successAddSocial(String typeItem) {
         Intent intent = new Intent(getActivity(), SettingsCofirmActivity.class);
-        intent.putExtra("SettingsCofirmActivity.BUNDLE_ITEM", typeItem);
+        intent.putExtra(SettingsCofirmActivity.BUNDLE_ITEM, typeItem);
         startActivity(intent);
 
     }
