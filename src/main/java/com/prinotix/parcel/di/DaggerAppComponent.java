@@ -235,7 +235,7 @@ public final class DaggerAppComponent implements AppComponent {
    * Every presenter sharing the service gets the one memoized object.
    */
   private AddProductPresenter injectAddProductPresenter(AddProductPresenter instance) {
-    AddProductPresenter_MembersInjector.injectMParcelService(
+    AddProductPresenter_MembersInjector.injectParcelService(
         instance, provideSmartCartServiceProvider.get());
     // A fresh module call for every injection, unlike the service above, so two presenters need
     // not hold the same network status object.
@@ -245,61 +245,61 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private CabinetPresenter injectCabinetPresenter(CabinetPresenter instance) {
-    CabinetPresenter_MembersInjector.injectMParcelService(
+    CabinetPresenter_MembersInjector.injectParcelService(
         instance, provideSmartCartServiceProvider.get());
     return instance;
   }
 
   private ChangePasswordPresenter injectChangePasswordPresenter(ChangePasswordPresenter instance) {
-    ChangePasswordPresenter_MembersInjector.injectMParcelService(
+    ChangePasswordPresenter_MembersInjector.injectParcelService(
         instance, provideSmartCartServiceProvider.get());
     return instance;
   }
 
   private DeletePackagePresenter injectDeletePackagePresenter(DeletePackagePresenter instance) {
-    DeletePackagePresenter_MembersInjector.injectMParcelService(
+    DeletePackagePresenter_MembersInjector.injectParcelService(
         instance, provideSmartCartServiceProvider.get());
     return instance;
   }
 
   private EditProfilePresenter injectEditProfilePresenter(EditProfilePresenter instance) {
-    EditProfilePresenter_MembersInjector.injectMParcelService(
+    EditProfilePresenter_MembersInjector.injectParcelService(
         instance, provideSmartCartServiceProvider.get());
     // The same network status binding as in the other presenters, under a differently named
     // member.
-    EditProfilePresenter_MembersInjector.injectMNetworkStatus(
+    EditProfilePresenter_MembersInjector.injectNetworkStatus(
         instance, NetworkStatusModule_NetworkStatusFactory.networkStatus(networkStatusModule));
     return instance;
   }
 
   private EmailChangePresenter injectEmailChangePresenter(EmailChangePresenter instance) {
-    EmailChangePresenter_MembersInjector.injectMParcelService(
+    EmailChangePresenter_MembersInjector.injectParcelService(
         instance, provideSmartCartServiceProvider.get());
     return instance;
   }
 
   private FeedBackAskPresenter injectFeedBackAskPresenter(FeedBackAskPresenter instance) {
-    FeedBackAskPresenter_MembersInjector.injectMParcelService(
+    FeedBackAskPresenter_MembersInjector.injectParcelService(
         instance, provideSmartCartServiceProvider.get());
     return instance;
   }
 
   private FeedBackQuestionPresenter injectFeedBackQuestionPresenter(
       FeedBackQuestionPresenter instance) {
-    FeedBackQuestionPresenter_MembersInjector.injectMParcelService(
+    FeedBackQuestionPresenter_MembersInjector.injectParcelService(
         instance, provideSmartCartServiceProvider.get());
     return instance;
   }
 
   private FeedBackSelectThemePresenter injectFeedBackSelectThemePresenter(
       FeedBackSelectThemePresenter instance) {
-    FeedBackSelectThemePresenter_MembersInjector.injectMParcelService(
+    FeedBackSelectThemePresenter_MembersInjector.injectParcelService(
         instance, provideSmartCartServiceProvider.get());
     return instance;
   }
 
   private FeedBackThemePresenter injectFeedBackThemePresenter(FeedBackThemePresenter instance) {
-    FeedBackThemePresenter_MembersInjector.injectMParcelService(
+    FeedBackThemePresenter_MembersInjector.injectParcelService(
         instance, provideSmartCartServiceProvider.get());
     return instance;
   }
@@ -346,7 +346,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private RegistrationPresenter injectRegistrationPresenter(RegistrationPresenter instance) {
-    RegistrationPresenter_MembersInjector.injectMParcelService(
+    RegistrationPresenter_MembersInjector.injectParcelService(
         instance, provideSmartCartServiceProvider.get());
     return instance;
   }
@@ -360,20 +360,20 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private SendMessagePresenter injectSendMessagePresenter(SendMessagePresenter instance) {
-    SendMessagePresenter_MembersInjector.injectMParcelService(
+    SendMessagePresenter_MembersInjector.injectParcelService(
         instance, provideSmartCartServiceProvider.get());
     return instance;
   }
 
   private SettingsEmailNotificationPresenter injectSettingsEmailNotificationPresenter(
       SettingsEmailNotificationPresenter instance) {
-    SettingsEmailNotificationPresenter_MembersInjector.injectMParcelService(
+    SettingsEmailNotificationPresenter_MembersInjector.injectParcelService(
         instance, provideSmartCartServiceProvider.get());
     return instance;
   }
 
   private SettingsPresenter injectSettingsPresenter(SettingsPresenter instance) {
-    SettingsPresenter_MembersInjector.injectMParcelService(
+    SettingsPresenter_MembersInjector.injectParcelService(
         instance, provideSmartCartServiceProvider.get());
     return instance;
   }

@@ -27,12 +27,12 @@ public final class AddProductPresenter_MembersInjector implements MembersInjecto
 
   @Override
   public void injectMembers(AddProductPresenter instance) {
-    injectMParcelService(instance, mParcelServiceProvider.get());
+    injectParcelService(instance, mParcelServiceProvider.get());
     injectNetworkStatus(instance, networkStatusProvider.get());
   }
 
-  @InjectedFieldSignature("com.prinotix.parcel.presentation.presenter.AddProductPresenter.mParcelService")
-  public static void injectMParcelService(AddProductPresenter instance,
+  @InjectedFieldSignature("com.prinotix.parcel.presentation.presenter.AddProductPresenter.parcelService")
+  public static void injectParcelService(AddProductPresenter instance,
       ParcelService mParcelService) {
     instance.parcelService = mParcelService;
   }

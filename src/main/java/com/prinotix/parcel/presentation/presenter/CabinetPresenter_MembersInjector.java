@@ -27,11 +27,11 @@ public final class CabinetPresenter_MembersInjector implements MembersInjector<C
   public void injectMembers(CabinetPresenter instance) {
     // The provider is queried on every injection, so the binding's scope decides whether
     // presenters share one ParcelService.
-    injectMParcelService(instance, parcelServiceProvider.get());
+    injectParcelService(instance, parcelServiceProvider.get());
   }
 
-  @InjectedFieldSignature("com.prinotix.parcel.presentation.presenter.CabinetPresenter.mParcelService")
-  public static void injectMParcelService(CabinetPresenter instance, ParcelService parcelService) {
+  @InjectedFieldSignature("com.prinotix.parcel.presentation.presenter.CabinetPresenter.parcelService")
+  public static void injectParcelService(CabinetPresenter instance, ParcelService parcelService) {
     // This assigns the field directly, so the field must stay non-private and in this package.
     instance.parcelService = parcelService;
   }

@@ -27,11 +27,11 @@ public final class ChangePasswordPresenter_MembersInjector implements MembersInj
   public void injectMembers(ChangePasswordPresenter instance) {
     // Called from the presenter's constructor through the app component, so the field is set
     // before any method uses it.
-    injectMParcelService(instance, parcelServiceProvider.get());
+    injectParcelService(instance, parcelServiceProvider.get());
   }
 
-  @InjectedFieldSignature("com.prinotix.parcel.presentation.presenter.ChangePasswordPresenter.mParcelService")
-  public static void injectMParcelService(ChangePasswordPresenter instance,
+  @InjectedFieldSignature("com.prinotix.parcel.presentation.presenter.ChangePasswordPresenter.parcelService")
+  public static void injectParcelService(ChangePasswordPresenter instance,
       ParcelService parcelService) {
     // This assigns the field directly, so the field must stay non-private and in this package.
     instance.parcelService = parcelService;

@@ -26,11 +26,11 @@ public final class DeletePackagePresenter_MembersInjector implements MembersInje
   @Override
   public void injectMembers(DeletePackagePresenter instance) {
     // Runs from the presenter's constructor, so deletePackage can rely on the field being set.
-    injectMParcelService(instance, parcelServiceProvider.get());
+    injectParcelService(instance, parcelServiceProvider.get());
   }
 
-  @InjectedFieldSignature("com.prinotix.parcel.presentation.presenter.DeletePackagePresenter.mParcelService")
-  public static void injectMParcelService(DeletePackagePresenter instance,
+  @InjectedFieldSignature("com.prinotix.parcel.presentation.presenter.DeletePackagePresenter.parcelService")
+  public static void injectParcelService(DeletePackagePresenter instance,
       ParcelService parcelService) {
     // This assigns the field directly, so the field must stay non-private and in this package.
     instance.parcelService = parcelService;

@@ -37,18 +37,18 @@ public final class EditProfilePresenter_MembersInjector implements MembersInject
   public void injectMembers(EditProfilePresenter instance) {
     // The two fields are independent, so the order of these assignments does not matter. Both are
     // complete before the constructor calls loadProfile.
-    injectMParcelService(instance, parcelServiceProvider.get());
-    injectMNetworkStatus(instance, networkStatusProvider.get());
+    injectParcelService(instance, parcelServiceProvider.get());
+    injectNetworkStatus(instance, networkStatusProvider.get());
   }
 
-  @InjectedFieldSignature("com.prinotix.parcel.presentation.presenter.EditProfilePresenter.mParcelService")
-  public static void injectMParcelService(EditProfilePresenter instance,
+  @InjectedFieldSignature("com.prinotix.parcel.presentation.presenter.EditProfilePresenter.parcelService")
+  public static void injectParcelService(EditProfilePresenter instance,
       ParcelService parcelService) {
     instance.parcelService = parcelService;
   }
 
-  @InjectedFieldSignature("com.prinotix.parcel.presentation.presenter.EditProfilePresenter.mNetworkStatus")
-  public static void injectMNetworkStatus(EditProfilePresenter instance,
+  @InjectedFieldSignature("com.prinotix.parcel.presentation.presenter.EditProfilePresenter.networkStatus")
+  public static void injectNetworkStatus(EditProfilePresenter instance,
       INetworkStatus networkStatus) {
     // This assigns the field directly, so the field must stay non-private and in this package.
     instance.networkStatus = networkStatus;

@@ -26,11 +26,11 @@ public final class EmailChangePresenter_MembersInjector implements MembersInject
     public void injectMembers(EmailChangePresenter instance) {
         // The provider is asked on every call, so whether presenters share one service depends on
         // how the binding is scoped.
-        injectMParcelService(instance, mParcelServiceProvider.get());
+        injectParcelService(instance, mParcelServiceProvider.get());
     }
 
-    @InjectedFieldSignature("com.prinotix.parcel.presentation.presenter.EmailChangePresenter.mParcelService")
-    public static void injectMParcelService(EmailChangePresenter instance, ParcelService mParcelService) {
+    @InjectedFieldSignature("com.prinotix.parcel.presentation.presenter.EmailChangePresenter.parcelService")
+    public static void injectParcelService(EmailChangePresenter instance, ParcelService mParcelService) {
         // The field is assigned directly, so it has to stay visible to this package.
         instance.parcelService = mParcelService;
     }

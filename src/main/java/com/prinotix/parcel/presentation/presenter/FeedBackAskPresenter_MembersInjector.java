@@ -26,11 +26,11 @@ public final class FeedBackAskPresenter_MembersInjector implements MembersInject
     public void injectMembers(FeedBackAskPresenter instance) {
         // The provider is asked on every call, so whether presenters share one service depends on
         // how the binding is scoped.
-        injectMParcelService(instance, mParcelServiceProvider.get());
+        injectParcelService(instance, mParcelServiceProvider.get());
     }
 
-    @InjectedFieldSignature("com.prinotix.parcel.presentation.presenter.FeedBackAskPresenter.mParcelService")
-    public static void injectMParcelService(FeedBackAskPresenter instance, ParcelService mParcelService) {
+    @InjectedFieldSignature("com.prinotix.parcel.presentation.presenter.FeedBackAskPresenter.parcelService")
+    public static void injectParcelService(FeedBackAskPresenter instance, ParcelService mParcelService) {
         // The field is assigned directly, so it has to stay visible to this package.
         instance.parcelService = mParcelService;
     }

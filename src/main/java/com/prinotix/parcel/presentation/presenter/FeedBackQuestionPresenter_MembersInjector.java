@@ -26,11 +26,11 @@ public final class FeedBackQuestionPresenter_MembersInjector implements MembersI
     public void injectMembers(FeedBackQuestionPresenter instance) {
         // The provider is asked on every call, so whether presenters share one service depends on
         // how the binding is scoped.
-        injectMParcelService(instance, mParcelServiceProvider.get());
+        injectParcelService(instance, mParcelServiceProvider.get());
     }
 
-    @InjectedFieldSignature("com.prinotix.parcel.presentation.presenter.FeedBackQuestionPresenter.mParcelService")
-    public static void injectMParcelService(FeedBackQuestionPresenter instance, ParcelService mParcelService) {
+    @InjectedFieldSignature("com.prinotix.parcel.presentation.presenter.FeedBackQuestionPresenter.parcelService")
+    public static void injectParcelService(FeedBackQuestionPresenter instance, ParcelService mParcelService) {
         // The field is assigned directly, so it has to stay visible to this package.
         instance.parcelService = mParcelService;
     }

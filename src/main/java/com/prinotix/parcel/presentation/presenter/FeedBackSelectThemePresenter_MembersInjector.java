@@ -26,11 +26,11 @@ public final class FeedBackSelectThemePresenter_MembersInjector implements Membe
     public void injectMembers(FeedBackSelectThemePresenter instance) {
         // The provider is asked on every call, so whether presenters share one service depends on
         // how the binding is scoped.
-        injectMParcelService(instance, mParcelServiceProvider.get());
+        injectParcelService(instance, mParcelServiceProvider.get());
     }
 
-    @InjectedFieldSignature("com.prinotix.parcel.presentation.presenter.FeedBackSelectThemePresenter.mParcelService")
-    public static void injectMParcelService(FeedBackSelectThemePresenter instance, ParcelService mParcelService) {
+    @InjectedFieldSignature("com.prinotix.parcel.presentation.presenter.FeedBackSelectThemePresenter.parcelService")
+    public static void injectParcelService(FeedBackSelectThemePresenter instance, ParcelService mParcelService) {
         // The field is assigned directly, so it has to stay visible to this package.
         instance.parcelService = mParcelService;
     }

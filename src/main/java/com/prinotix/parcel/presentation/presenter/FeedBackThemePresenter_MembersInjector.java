@@ -26,11 +26,11 @@ public final class FeedBackThemePresenter_MembersInjector implements MembersInje
     public void injectMembers(FeedBackThemePresenter instance) {
         // The provider is asked on every call, so whether presenters share one service depends on
         // how the binding is scoped.
-        injectMParcelService(instance, mParcelServiceProvider.get());
+        injectParcelService(instance, mParcelServiceProvider.get());
     }
 
-    @InjectedFieldSignature("com.prinotix.parcel.presentation.presenter.FeedBackThemePresenter.mParcelService")
-    public static void injectMParcelService(FeedBackThemePresenter instance, ParcelService mParcelService) {
+    @InjectedFieldSignature("com.prinotix.parcel.presentation.presenter.FeedBackThemePresenter.parcelService")
+    public static void injectParcelService(FeedBackThemePresenter instance, ParcelService mParcelService) {
         // The field is assigned directly, so it has to stay visible to this package.
         instance.parcelService = mParcelService;
     }

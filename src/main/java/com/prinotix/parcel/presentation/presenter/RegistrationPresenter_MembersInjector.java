@@ -29,8 +29,8 @@ public final class RegistrationPresenter_MembersInjector
   /**
    * Writes the package-private field directly, so that field must keep that visibility.
    */
-  @InjectedFieldSignature("com.prinotix.parcel.presentation.presenter.RegistrationPresenter.mParcelService")
-  public static void injectMParcelService(RegistrationPresenter presenter, ParcelService parcelService)
+  @InjectedFieldSignature("com.prinotix.parcel.presentation.presenter.RegistrationPresenter.parcelService")
+  public static void injectParcelService(RegistrationPresenter presenter, ParcelService parcelService)
   {
     presenter.parcelService = parcelService;
   }
@@ -38,6 +38,6 @@ public final class RegistrationPresenter_MembersInjector
   @Override
   public void injectMembers(RegistrationPresenter presenter)
   {
-    injectMParcelService(presenter, this.mParcelServiceProvider.get());
+    injectParcelService(presenter, this.mParcelServiceProvider.get());
   }
 }

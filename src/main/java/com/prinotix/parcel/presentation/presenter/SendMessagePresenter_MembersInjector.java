@@ -26,11 +26,11 @@ public final class SendMessagePresenter_MembersInjector implements MembersInject
   public void injectMembers(SendMessagePresenter instance) {
     // Calls provider.get() once per injected presenter. Whether that yields one shared service
     // depends on the provider's scope.
-    injectMParcelService(instance, mParcelServiceProvider.get());
+    injectParcelService(instance, mParcelServiceProvider.get());
   }
 
-  @InjectedFieldSignature("com.prinotix.parcel.presentation.presenter.SendMessagePresenter.mParcelService")
-  public static void injectMParcelService(SendMessagePresenter instance, ParcelService parcelService) {
+  @InjectedFieldSignature("com.prinotix.parcel.presentation.presenter.SendMessagePresenter.parcelService")
+  public static void injectParcelService(SendMessagePresenter instance, ParcelService parcelService) {
     instance.parcelService = parcelService;
   }
 }

@@ -25,11 +25,11 @@ public final class SettingsEmailNotificationPresenter_MembersInjector implements
   @Override
   public void injectMembers(SettingsEmailNotificationPresenter instance) {
     // Calls provider.get() once per injected presenter.
-    injectMParcelService(instance, mParcelServiceProvider.get());
+    injectParcelService(instance, mParcelServiceProvider.get());
   }
 
-  @InjectedFieldSignature("com.prinotix.parcel.presentation.presenter.SettingsEmailNotificationPresenter.mParcelService")
-  public static void injectMParcelService(SettingsEmailNotificationPresenter instance, ParcelService parcelService) {
+  @InjectedFieldSignature("com.prinotix.parcel.presentation.presenter.SettingsEmailNotificationPresenter.parcelService")
+  public static void injectParcelService(SettingsEmailNotificationPresenter instance, ParcelService parcelService) {
     instance.parcelService = parcelService;
   }
 }

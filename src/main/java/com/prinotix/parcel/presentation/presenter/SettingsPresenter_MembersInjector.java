@@ -8,7 +8,7 @@ import dagger.internal.InjectedFieldSignature;
 import javax.inject.Provider;
 
 /**
- * Dagger members injector for SettingsPresenter. It assigns the field directly, so mParcelService
+ * Dagger members injector for SettingsPresenter. It assigns the field directly, so parcelService
  * must stay visible within this package.
  */
 public final class SettingsPresenter_MembersInjector implements MembersInjector<SettingsPresenter> {
@@ -27,11 +27,11 @@ public final class SettingsPresenter_MembersInjector implements MembersInjector<
   public void injectMembers(SettingsPresenter instance) {
     // get() is called on every injection, so whether presenters share one service depends on the
     // binding's scope.
-    injectMParcelService(instance, mParcelServiceProvider.get());
+    injectParcelService(instance, mParcelServiceProvider.get());
   }
 
-  @InjectedFieldSignature("com.prinotix.parcel.presentation.presenter.SettingsPresenter.mParcelService")
-  public static void injectMParcelService(SettingsPresenter instance, ParcelService mParcelService) {
+  @InjectedFieldSignature("com.prinotix.parcel.presentation.presenter.SettingsPresenter.parcelService")
+  public static void injectParcelService(SettingsPresenter instance, ParcelService mParcelService) {
     instance.parcelService = mParcelService;
   }
 }
